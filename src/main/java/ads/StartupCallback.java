@@ -1,0 +1,26 @@
+package ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Carries NetworkCallback's startup inputs, including NetworkCallback itself as owner, to the
+ * handler of the settings result.
+ */
+public final class StartupCallback implements AdPrefs.AdPrefsTag {
+    public final NetworkCallback owner;
+    public final Activity activity;
+    public final Context context;
+    public final Application application;
+    public final DismissListener callback;
+
+    public StartupCallback(NetworkCallback owner, Activity activity, Context context,
+                    Application application, DismissListener callback) {
+        this.owner = owner;
+        this.activity = activity;
+        this.context = context;
+        this.application = application;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.randomchat.ChatRoomItem;
+
+/**
+ * The item is resolved at click time from the holder's current adapter position, so moves after
+ * binding are reflected.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+    public final RoomListAdapter2 owner;
+    public final RecyclerView.ViewHolder holder;
+
+    public HolderClickListener(RoomListAdapter2 roomListAdapter2, RecyclerView.ViewHolder viewHolder) {
+        this.owner = roomListAdapter2;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoomListAdapter2 roomListAdapter2 = this.owner;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        RoomListAdapter2.OnRoomActionListener listener = roomListAdapter2.listener;
+        // A null listener makes the click do nothing.
+        if (listener != null) {
+            List<Object> items = roomListAdapter2.items;
+            RecyclerView.ViewHolder roomHolder = (RoomListAdapter2.RoomHolder) viewHolder;
+            // The room, its online count and the position all use the same adapter position, so
+            // items and onlineCounts must stay aligned.
+            listener.onRoomAction((ChatRoomItem) items.get(roomHolder.getAdapterPosition()), roomListAdapter2.onlineCounts[roomHolder.getAdapterPosition()], roomHolder.getAdapterPosition());
+        }
+    }
+}

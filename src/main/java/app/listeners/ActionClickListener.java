@@ -1,0 +1,170 @@
+package app.listeners;
+
+import android.text.format.DateFormat;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.Charset;
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.chat.adapter.MessageAdapter;
+
+import databinding.RandomChatBinding;
+
+import intrinsics.NullChecks;
+
+import app.model.ChatMessage;
+
+import app.net.DataMessage;
+import app.net.RequestException;
+
+import session.AuthSession;
+
+import state.AppState;
+
+import text.Charsets;
+import text.StringOps;
+
+import ui.ActivityHost;
+
+import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
+import us.elrevan.videochat.livevideocall.activities.ExitActivity;
+import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
+import us.elrevan.videochat.livevideocall.activities.MainActivity;
+import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
+import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
+
+/**
+ * Click handler for five screens, chosen by index: 0 ExitActivity, 1 LiveVideoCallActivity, 2
+ * MainActivity, 3 RandomChatActivity, and any other value SettingsActivity.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int index;
+    public final ActivityHost target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                ExitActivity activity0 = (ExitActivity) target;
+                NullChecks.checkParameterIsNotNull(activity0, "this$0");
+                // The ad manager is reset before the whole task is finished.
+                AdDisplayManager.getInstance().reset();
+                activity0.finishAffinity();
+                return;
+
+            case 1:
+                LiveVideoCallActivity liveVideoCallActivity0 = (LiveVideoCallActivity) target;
+                NullChecks.checkParameterIsNotNull(liveVideoCallActivity0, "this$0");
+                liveVideoCallActivity0.skipStranger();
+                return;
+
+            case 2:
+                MainActivity activity1 = (MainActivity) target;
+                NullChecks.checkParameterIsNotNull(activity1, "this$0");
+                // Stored before openActivity is called, so that call sees action 3.
+                activity1.selectedAction = 3;
+                activity1.openActivity();
+                return;
+
+            case 3:
+                RandomChatActivity activity2 = (RandomChatActivity) target;
+                NullChecks.checkParameterIsNotNull(activity2, "this$0");
+                // Sends only with an existing, connected session. Otherwise the click is ignored
+                // and the typed text stays in the field.
+                AuthSession session = AppState.mqttSession;
+                if (session != null) {
+                    if (!session.isConnected()) {
+                        session = null;
+                    }
+                    if (session != null) {
+                        RandomChatBinding binding1 = activity2.binding;
+                        String nonEmptyText = null;
+                        if (binding1 == null) {
+                            NullChecks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        String text = StringOps.trim(String.valueOf(binding1.messageInput.getText())).toString();
+                        // Whitespace-only input trims to empty and is not sent; the field is left
+                        // unchanged.
+                        if (text.length() != 0) {
+                            nonEmptyText = text;
+                        }
+                        if (nonEmptyText != null) {
+                            try {
+                                Charset charset = Charsets.UTF_8;
+                                // Only the trimmed text is sent, so leading and trailing spaces
+                                // never reach the room.
+                                byte[] bytes = text.getBytes(charset);
+                                NullChecks.checkExpressionIsNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+                                DataMessage dataMessage = new DataMessage(bytes);
+                                // QoS 1 with retained set; with MQTT the broker keeps this last
+                                // message for later subscribers of the topic.
+                                dataMessage.setQos(1);
+                                dataMessage.retained = true;
+                                // The topic is "chat" + roomId + "/m", so room 7 publishes to
+                                // "chat7/m".
+                                session.publish("chat" + AppState.roomId + "/m", dataMessage);
+                                MessageAdapter messageAdapter = activity2.chatAdapter;
+                                if (messageAdapter == null) {
+                                    NullChecks.throwUninitializedProperty("chatAdapter");
+                                    throw null;
+                                }
+                                // The local echo is added only after publish returns. A
+                                // RequestException skips the echo and leaves the input uncleared.
+                                // The time uses English, for example "03:07 PM".
+                                messageAdapter.addItem(new ChatMessage(dataMessage.toString(), DateFormat.format("hh:mm a", Calendar.getInstance(Locale.ENGLISH)).toString(), 0));
+                                RandomChatBinding binding2 = activity2.binding;
+                                if (binding2 == null) {
+                                    NullChecks.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                RecyclerView recyclerView = binding2.messageList;
+                                MessageAdapter messageAdapter2 = activity2.chatAdapter;
+                                if (messageAdapter2 == null) {
+                                    NullChecks.throwUninitializedProperty("chatAdapter");
+                                    throw null;
+                                }
+                                // Scrolls to the item just added. The count is at least 1 here, so
+                                // the index is never negative.
+                                recyclerView.h0(messageAdapter2.getItemCount() - 1);
+                                RandomChatBinding binding3 = activity2.binding;
+                                if (binding3 == null) {
+                                    NullChecks.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                // Input is cleared and isTyping reset only after a successful
+                                // send.
+                                binding3.messageInput.setText("");
+                                activity2.isTyping = false;
+                                return;
+                            } catch (RequestException e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                        } else {
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+
+            default:
+                // Any other index closes the settings screen.
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                NullChecks.checkParameterIsNotNull(settingsActivity, "this$0");
+                settingsActivity.finish();
+                return;
+        }
+    }
+
+    public ActionClickListener(ActivityHost activityHost, int i) {
+        this.index = i;
+        this.target = activityHost;
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
+import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
+import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
+
+import databinding.RandomChatBinding;
+
+/**
+ * Dialog click handler shared by two activities. kind decides which activity owner must be and
+ * what the click does.
+ */
+public final class ActionClickListener2 implements DialogInterface.OnClickListener {
+    public final g.h owner;
+    public final int kind;
+
+    public ActionClickListener2(g.h owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Any kind other than 0 treats owner as a RandomChatActivity, so pairing a kind with the
+        // wrong owner fails with ClassCastException.
+        switch (kind) {
+            case 0: {
+                GroupChatActivity activity = (GroupChatActivity) owner;
+                int ignored = GroupChatActivity.classInit;
+                t4.e_2.i(activity, "this$0");
+                // Leaving the group happens in the ad callback, not here.
+                AdDisplayManager.getInstance().showInterstitial(activity, new GroupChatExitCallback(activity));
+                break;
+            }
+            default: {
+                RandomChatActivity activity = (RandomChatActivity) owner;
+                int ignored = RandomChatActivity.classInit;
+                t4.e_2.i(activity, "this$0");
+                t4.e_2.i(dialog, "dialog");
+                RandomChatBinding binding = activity.binding;
+                if (binding == null) {
+                    t4.e_2.n("binding");
+                    throw null;
+                }
+                // Input and send button are turned off before the dialog closes, so no further
+                // message can be sent after this choice.
+                binding.messageInput.setEnabled(false);
+                RandomChatBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    t4.e_2.n("binding");
+                    throw null;
+                }
+                binding2.sendButton.setEnabled(false);
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import common.LiveCallBinding;
+
+import compat.ThemeResources;
+
+import databinding.ChoiceBinding;
+
+import intrinsics.NullChecks;
+
+import org.webrtc.MediaStreamTrack;
+
+import ui.ActivityHost;
+
+import us.elrevan.videochat.livevideocall.R;
+import us.elrevan.videochat.livevideocall.activities.ChoiceActivity;
+import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
+
+/**
+ * Click handler for two screens, chosen by index. Index 0 expects target to be a ChoiceActivity;
+ * every other index expects a LiveVideoCallActivity. A mismatched pairing fails with
+ * ClassCastException on the first click.
+ */
+public final class ActivityClickListener2 implements View.OnClickListener {
+    public final int index;
+    public final ActivityHost target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                ChoiceActivity activity0 = (ChoiceActivity) target;
+                NullChecks.checkParameterIsNotNull(activity0, "this$0");
+                // The flag is set before the images change, so a missing binding still leaves a
+                // gender marked as chosen.
+                activity0.genderSelected = true;
+                ChoiceBinding binding1 = activity0.binding;
+                if (binding1 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    // Reached only if the helper returns; throw null then raises
+                    // NullPointerException, so a null binding is never used.
+                    throw null;
+                }
+                // Index 0 shows the girl image plain and the boy image selected;
+                // OptionClickListener index 0 does the reverse.
+                binding1.girlImage.setImageDrawable(ThemeResources.Drawables.getDrawable(activity0, R.drawable.girl));
+                ChoiceBinding binding2 = activity0.binding;
+                if (binding2 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                binding2.boyImage.setImageDrawable(ThemeResources.Drawables.getDrawable(activity0, R.drawable.boy_selected));
+                break;
+            default:
+                LiveVideoCallActivity activity1 = (LiveVideoCallActivity) target;
+                NullChecks.checkParameterIsNotNull(activity1, "this$0");
+                boolean micOn;
+                // Toggles the microphone. A null audioTrack skips only the track call, so the icon
+                // and isMicOn still flip.
+                if (activity1.isMicOn) {
+                    MediaStreamTrack mediaStreamTrack = activity1.audioTrack;
+                    if (mediaStreamTrack != null) {
+                        mediaStreamTrack.setEnabled(false);
+                    }
+                    LiveCallBinding callBinding = activity1.binding;
+                    if (callBinding == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((ImageView) callBinding.micButton).setImageDrawable(ThemeResources.Drawables.getDrawable(activity1, R.drawable.ic_mircophone_mic_off));
+                    micOn = false;
+                } else {
+                    MediaStreamTrack mediaStreamTrack2 = activity1.audioTrack;
+                    if (mediaStreamTrack2 != null) {
+                        mediaStreamTrack2.setEnabled(true);
+                    }
+                    LiveCallBinding callBinding2 = activity1.binding;
+                    if (callBinding2 == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((ImageView) callBinding2.micButton).setImageDrawable(ThemeResources.Drawables.getDrawable(activity1, R.drawable.ic_microphone));
+                    micOn = true;
+                }
+                // Written once after either branch, so the flag always ends opposite to its value
+                // on entry.
+                activity1.isMicOn = micOn;
+                return;
+        }
+    }
+
+    public ActivityClickListener2(ActivityHost activityHost, int i) {
+        this.index = i;
+        this.target = activityHost;
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import java.util.Objects;
+import java.util.Random;
+import java.util.TimerTask;
+
+import ads.AdPrefs;
+
+import jobs.ActivityUpdateRunnable;
+
+import prefs.AdPreferenceStore;
+
+import us.elrevan.videochat.livevideocall.activities.ConnectActivity;
+
+public final class ConnectTimerTask extends TimerTask {
+    public final ConnectActivity activity;
+
+    /**
+     * Runs on the Timer thread, so UI changes go through runOnUiThread.
+     */
+    @Override
+    public final void run() {
+        ConnectActivity connectActivity = this.activity;
+        int currentCount = connectActivity.userCount;
+        Objects.requireNonNull(connectActivity);
+        AdPreferenceStore.Key<Integer> rangeKey = AdPrefs.USER_COUNT_RANGE;
+        int upperBound = AdPrefs.getInt(connectActivity, rangeKey) + currentCount;
+        ConnectActivity connectActivity2 = this.activity;
+        int currentCount2 = connectActivity2.userCount;
+        Objects.requireNonNull(connectActivity2);
+        int lowerBound = currentCount2 - AdPrefs.getInt(connectActivity2, rangeKey);
+        // Picks uniformly from [count - range, count + range): count 400, range 20 gives 380..419.
+        // The range must be positive, or nextInt throws IllegalArgumentException.
+        int newCount = new Random().nextInt(upperBound - lowerBound) + lowerBound;
+        // Only counts above 350 are stored and pushed to the UI.
+        if (newCount > 350) {
+            ConnectActivity connectActivity3 = this.activity;
+            connectActivity3.userCount = newCount;
+            connectActivity3.runOnUiThread(new ActivityUpdateRunnable(connectActivity3, 2));
+            return;
+        }
+        this.activity.userCount += lowerBound;
+    }
+
+    public ConnectTimerTask(ConnectActivity connectActivity) {
+        this.activity = connectActivity;
+    }
+}

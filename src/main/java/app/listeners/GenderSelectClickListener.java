@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import databinding.ActivityGenderBinding;
+import us.elrevan.videochat.livevideocall.R;
+import us.elrevan.videochat.livevideocall.activities.GenderActivity;
+import us.elrevan.videochat.livevideocall.activities.MainActivity;
+import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
+
+/** Click listener whose action is chosen by the index passed to the constructor. */
+public final class GenderSelectClickListener implements View.OnClickListener {
+    public final int action;
+    public final g.h host;
+
+    public GenderSelectClickListener(g.h host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                final GenderActivity genderActivity = (GenderActivity) this.host;
+                // The flag lets the continue click in GenderClickListener proceed. The male image
+                // gets the selected drawable and the female image the plain one.
+                genderActivity.genderSelected = true;
+                ActivityGenderBinding binding = genderActivity.binding;
+                AppCompatImageView femaleImage = binding.femaleImage;
+                femaleImage.setImageDrawable(e0.a_2.b_2.b(genderActivity, R.drawable.female));
+                ActivityGenderBinding currentBinding = genderActivity.binding;
+                currentBinding.maleImage.setImageDrawable(e0.a_2.b_2.b(genderActivity, R.drawable.male_selected));
+                return;
+            default:
+                MainActivity mainActivity = (MainActivity) this.host;
+                // Ad manager state is reset before MainActivity finishes.
+                AdDisplayManager.getInstance().reset();
+                mainActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import databinding.ActivityGenderBinding;
+import us.elrevan.videochat.livevideocall.R;
+import us.elrevan.videochat.livevideocall.activities.GenderActivity;
+import us.elrevan.videochat.livevideocall.activities.MatchAgainActivity;
+import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
+
+/** Click listener whose action is chosen by the index passed to the constructor. */
+public final class GenderSwapClickListener implements View.OnClickListener {
+    public final int action;
+    public final g.h host;
+
+    public GenderSwapClickListener(g.h host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                final GenderActivity genderActivity = (GenderActivity) this.host;
+                // This mirrors GenderSelectClickListener with the roles swapped. The female image
+                // gets the selected drawable, the male image the plain one.
+                genderActivity.genderSelected = true;
+                ActivityGenderBinding binding = genderActivity.binding;
+                AppCompatImageView maleImage = binding.maleImage;
+                maleImage.setImageDrawable(e0.a_2.b_2.b(genderActivity, R.drawable.male));
+                ActivityGenderBinding currentBinding = genderActivity.binding;
+                currentBinding.femaleImage.setImageDrawable(e0.a_2.b_2.b(genderActivity, R.drawable.female_selected));
+                return;
+            default:
+                MatchAgainActivity matchAgainActivity = (MatchAgainActivity) this.host;
+                // MatchAgainAdListener handles what follows the interstitial.
+                AdDisplayManager.getInstance().showInterstitial(matchAgainActivity, new MatchAgainAdListener(matchAgainActivity));
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import com.google.gson.Gson;
+
+import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
+
+import ads.AdListener2;
+import app.model.UserData;
+
+/**
+ * Runs after the exit interstitial. It unsubscribes from the room, then finishes the activity.
+ */
+public final class GroupChatExitCallback implements AdListener2 {
+
+    public final GroupChatActivity activity;
+
+    public GroupChatExitCallback(GroupChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        GroupChatActivity activity = this.activity;
+        UserData userData = new UserData(activity.roomId, activity.userId, activity.userName);
+        String json = new Gson().toJson(userData);
+        zd.n_2 socket = activity.socket;
+        // Unsubscribe is sent before the second socket call. A null socket skips both, and finish
+        // still runs.
+        if (socket != null) {
+            socket.a("unsubscribe", json);
+        }
+        zd.n_2 socket2 = activity.socket;
+        if (socket2 != null) {
+            he.a_2.a(new zd.s_2(socket2));
+        }
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onAdFailed() {
+    }
+}

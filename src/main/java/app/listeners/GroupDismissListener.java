@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
+
+/**
+ * Holds no state, so one shared instance serves every dialog. A click only dismisses the dialog.
+ */
+public final class GroupDismissListener implements DialogInterface.OnClickListener {
+    public static final GroupDismissListener instance = new GroupDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int ignored = GroupChatActivity.classInit;
+        t4.e_2.i(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

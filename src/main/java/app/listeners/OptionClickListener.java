@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import ads.AdPrefs;
+
+import compat.ThemeResources;
+
+import databinding.ChoiceBinding;
+
+import handlers.ReportMenuHandler;
+
+import intrinsics.NullChecks;
+
+import links.LinkSources;
+
+import menu.MenuXmlInflater;
+
+import popup.PopupMenuHost;
+
+import ui.ActivityHost;
+
+import us.elrevan.videochat.livevideocall.R;
+import us.elrevan.videochat.livevideocall.activities.ChoiceActivity;
+import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
+import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
+
+/**
+ * Click handler for three screens, chosen by index: 0 expects a ChoiceActivity, 1 a
+ * LiveVideoCallActivity, and any other value a SettingsActivity.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final int index;
+    public final ActivityHost target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                ChoiceActivity activity0 = (ChoiceActivity) target;
+                NullChecks.checkParameterIsNotNull(activity0, "this$0");
+                // Index 0 shows the boy image plain and the girl image selected, the mirror of
+                // ActivityClickListener2 index 0.
+                activity0.genderSelected = true;
+                ChoiceBinding binding1 = activity0.binding;
+                if (binding1 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                binding1.boyImage.setImageDrawable(ThemeResources.Drawables.getDrawable(activity0, R.drawable.boy));
+                ChoiceBinding binding2 = activity0.binding;
+                if (binding2 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                binding2.girlImage.setImageDrawable(ThemeResources.Drawables.getDrawable(activity0, R.drawable.girl_selected));
+                break;
+            case 1:
+                LiveVideoCallActivity activity1 = (LiveVideoCallActivity) target;
+                NullChecks.checkParameterIsNotNull(activity1, "this$0");
+                // The clicked view anchors the popup, so it must not be null here.
+                NullChecks.checkExpressionIsNotNull(view, "it");
+                PopupMenuHost popupMenu = new PopupMenuHost(activity1, view);
+                // The menu is inflated and its handler attached before show(), so the popup never
+                // appears empty or without a handler.
+                new MenuXmlInflater(activity1).inflate(R.menu.report_menu, popupMenu.menu);
+                popupMenu.itemClickListener = new ReportMenuHandler(activity1, 4);
+                popupMenu.popupHelper.show();
+                return;
+            default:
+                Context context = (SettingsActivity) target;
+                NullChecks.checkParameterIsNotNull(context, "this$0");
+                try {
+                    // Prefs are initialised before linkStore is read.
+                    AdPrefs.initPrefs(context);
+                    Uri uri = Uri.parse((String) AdPrefs.linkStore.current().resolve(LinkSources.SETTINGS_LINK).value());
+                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+        }
+    }
+
+    public OptionClickListener(ActivityHost activityHost, int i) {
+        this.index = i;
+        this.target = activityHost;
+    }
+}

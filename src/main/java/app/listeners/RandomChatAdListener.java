@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
+import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
+
+/**
+ * Dialog click that dismisses the dialog first, then shows the interstitial. Unlike the restart
+ * listener, it does not call endChat.
+ */
+public final class RandomChatAdListener implements DialogInterface.OnClickListener {
+    public final RandomChatActivity activity;
+
+    public RandomChatAdListener(RandomChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        RandomChatActivity activity = this.activity;
+        int ignored = RandomChatActivity.classInit;
+        t4.e_2.i(activity, "this$0");
+        t4.e_2.i(dialog, "dialog");
+        dialog.dismiss();
+        AdDisplayManager.getInstance().showInterstitial(activity, new RandomChatCallback(activity));
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
+
+/**
+ * Holds no state, so one shared instance serves every dialog. A click only dismisses the dialog.
+ */
+public final class RandomChatDismissListener implements DialogInterface.OnClickListener {
+    public static final RandomChatDismissListener instance = new RandomChatDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int ignored = RandomChatActivity.classInit;
+        t4.e_2.i(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
+import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
+
+/**
+ * Dialog click that calls endChat before the interstitial, so the chat ends whatever the ad
+ * outcome.
+ */
+public final class RandomChatRestartListener implements DialogInterface.OnClickListener {
+    public final RandomChatActivity activity;
+
+    public RandomChatRestartListener(RandomChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        RandomChatActivity activity = this.activity;
+        int ignored = RandomChatActivity.classInit;
+        t4.e_2.i(activity, "this$0");
+        activity.endChat();
+        AdDisplayManager.getInstance().showInterstitial(activity, new RandomChatCallback(activity));
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.chat.adapter.RoomListAdapter;
+
+import intrinsics.NullChecks;
+
+import util.AppOpenManagerHolder;
+
+import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
+import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
+
+/**
+ * Index 0 expects a LiveVideoCallActivity, 1 a RandomChatActivity, and any other value a
+ * RoomListAdapter. target is typed Object because the adapter is not an activity host.
+ */
+public final class ReportClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            default:
+                RoomListAdapter roomListAdapter = (RoomListAdapter) target;
+                NullChecks.checkParameterIsNotNull(roomListAdapter, "this$0");
+                RoomListAdapter.OnRoomClickListener onRoomClickListener = roomListAdapter.listener;
+                // With no listener registered, the click is silently ignored.
+                if (onRoomClickListener != null) {
+                    onRoomClickListener.onRoomClick();
+                    return;
+                }
+                return;
+            case 0:
+                LiveVideoCallActivity activity0 = (LiveVideoCallActivity) target;
+                NullChecks.checkParameterIsNotNull(activity0, "this$0");
+                AppOpenManagerHolder.showToast(activity0, "User reported successfully!");
+                // The current call is closed before a new stranger is searched for.
+                activity0.closeCall();
+                activity0.findNewStranger();
+                return;
+            case 1:
+                RandomChatActivity activity1 = (RandomChatActivity) target;
+                NullChecks.checkParameterIsNotNull(activity1, "this$0");
+                AppOpenManagerHolder.showToast(activity1, "User reported successfully!");
+                // The chat is left before a new stranger is searched for.
+                activity1.leaveChat();
+                activity1.findNewStranger();
+                return;
+        }
+    }
+
+    public ReportClickListener(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+}

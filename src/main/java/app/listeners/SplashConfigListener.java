@@ -1,0 +1,82 @@
+package app.listeners;
+
+import java.util.Iterator;
+
+import documents.Document;
+import documents.QueryDocument;
+import documents.QueryResult;
+
+import intrinsics.NullChecks;
+
+import strings.UrlHelper;
+
+import tasks.TaskCompleteListener;
+import tasks.TaskResult;
+
+import us.elrevan.videochat.livevideocall.activities.SplashActivity;
+
+/**
+ * Copies config fields from each query result document into the "app_sharepref" preferences, then
+ * lets the splash screen continue.
+ */
+public final class SplashConfigListener implements TaskCompleteListener {
+    public final SplashActivity activity;
+
+    @Override
+    public final void onComplete(TaskResult task) {
+        SplashActivity splashActivity = this.activity;
+        NullChecks.checkParameterIsNotNull(splashActivity, "this$0");
+        NullChecks.checkParameterIsNotNull(task, "it");
+        // On failure the message is built but not shown or stored. configLoaded stays false and
+        // openActivity is not called from here.
+        if (!task.isSuccessful()) {
+            StringBuilder message = UrlHelper.builderOf("Error getting documents.");
+            message.append(task.getException());
+            NullChecks.checkParameterIsNotNull(message.toString(), "msg");
+            return;
+        }
+        Iterator<QueryDocument> it = ((QueryResult) task.getResult()).iterator();
+        while (true) {
+            QueryResult.DocumentIterator documentIterator = (QueryResult.DocumentIterator) it;
+            if (!documentIterator.hasNext()) {
+                return;
+            }
+            // Each field is written only when present. A missing or null field keeps whatever
+            // value was stored before.
+            Document document = (QueryDocument) documentIterator.next();
+            String chatUrl = document.getString("chat_url");
+            if (chatUrl != null) {
+                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("chat_url", chatUrl).apply();
+            }
+            // The document field "group_chat_uri" is stored under the key "group_chat_url".
+            String groupChatUrl = document.getString("group_chat_uri");
+            if (groupChatUrl != null) {
+                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("group_chat_url", groupChatUrl).apply();
+            }
+            String iceServer = document.getString("ice_server");
+            if (iceServer != null) {
+                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("ice_server", iceServer).apply();
+            }
+            String password = document.getString("password");
+            if (password != null) {
+                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("password", password).apply();
+            }
+            String signalingUri = document.getString("signaling_uri");
+            if (signalingUri != null) {
+                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("signaling_uri", signalingUri).apply();
+            }
+            String username = document.getString("username");
+            if (username != null) {
+                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("username", username).apply();
+            }
+            // Runs once per document. Three documents call openActivity three times; zero
+            // documents never set configLoaded.
+            splashActivity.configLoaded = true;
+            splashActivity.openActivity();
+        }
+    }
+
+    public SplashConfigListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import intrinsics.NullChecks;
+
+import tasks.TaskFailureListener;
+
+import us.elrevan.videochat.livevideocall.activities.SplashActivity;
+
+/**
+ * Shows a short connection toast on any failure. No loaded flag is set, so the splash does not
+ * continue from here.
+ */
+public final class SplashConnectionFailureListener implements TaskFailureListener {
+    public final SplashActivity activity;
+
+    public SplashConnectionFailureListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        SplashActivity splashActivity = this.activity;
+        NullChecks.checkParameterIsNotNull(splashActivity, "this$0");
+        NullChecks.checkParameterIsNotNull(exc, "it");
+        Toast.makeText(splashActivity, "Please check your internet connection!", 0).show();
+    }
+}

@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import java.nio.charset.Charset;
+import java.util.Iterator;
+
+import common.CoroutineLauncher;
+
+import extras.ModelExtras;
+
+import handlers.ScopeUtils;
+
+import intrinsics.NullChecks;
+
+import lifecycle.ModelProvider;
+import lifecycle.ModelStore;
+
+import app.model.OneChatRoomList;
+
+import app.randomchat.InsertOneChatRoomAction;
+import app.randomchat.RandomOneChatRoom;
+import app.randomchat.RandomViewModel;
+import randomchat.RandomViewModelFactory;
+
+import tasks.TaskSuccessListener;
+
+import text.Charsets;
+
+import us.elrevan.videochat.livevideocall.activities.SplashActivity;
+
+/**
+ * Decodes a UTF-8 JSON room list from the downloaded bytes and queues each room for insertion
+ * through RandomViewModel.
+ */
+public final class SplashItemsLoader implements TaskSuccessListener {
+    public final SplashActivity activity;
+
+    public SplashItemsLoader(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        SplashActivity splashActivity = this.activity;
+        byte[] bytes = (byte[]) obj;
+        NullChecks.checkParameterIsNotNull(splashActivity, "this$0");
+        Gson gson = new Gson();
+        NullChecks.checkExpressionIsNotNull(bytes, "it");
+        Charset charset = Charsets.UTF_8;
+        // Empty or "null" JSON yields null here, which fails the next check.
+        OneChatRoomList oneChatRoomList = gson.fromJson(new String(bytes, charset), OneChatRoomList.class);
+        NullChecks.checkIsNotNull(oneChatRoomList);
+        Iterator<OneChatRoomList.OneChatRoom> it = oneChatRoomList.getRooms().iterator();
+        while (it.hasNext()) {
+            OneChatRoomList.OneChatRoom room = it.next();
+            Application application = splashActivity.getApplication();
+            NullChecks.checkExpressionIsNotNull(application, "application");
+            RandomViewModelFactory factory = new RandomViewModelFactory(application);
+            ModelStore store = splashActivity.getModelStore();
+            NullChecks.checkExpressionIsNotNull(store, "owner.viewModelStore");
+            ModelExtras.Empty extras = ModelExtras.Empty.INSTANCE;
+            NullChecks.checkExpressionIsNotNull(extras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
+            // Asks for the view model from the activity's store on every room.
+            RandomViewModel randomViewModel = new ModelProvider(store, factory, extras).get(RandomViewModel.class);
+            NullChecks.checkIsNotNull(randomViewModel);
+            RandomOneChatRoom randomOneChatRoom = new RandomOneChatRoom(room.getId(), room.getRoomNo(), room.getCountry(), room.getRoomImg());
+            // Inserts are launched, not awaited, so openActivity may run before they finish.
+            CoroutineLauncher.launch(ScopeUtils.scopeOf(randomViewModel), null, new InsertOneChatRoomAction(randomViewModel, randomOneChatRoom, null), 3);
+        }
+        // Set even when the list has no rooms, so an empty download still lets the splash
+        // continue.
+        splashActivity.oneChatRoomsLoaded = true;
+        splashActivity.openActivity();
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Objects;
+
+import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
+
+import app.chat.adapter.StickerAdapter;
+import app.randomchat.RandomSticker;
+import app.randomchat.StickerListCallback;
+import databinding.ChatLayoutBinding;
+
+/**
+ * Builds the sticker strip once the sticker list arrives.
+ */
+public final class StickerLoadCallback implements StickerListCallback {
+    public final GroupChatActivity activity;
+
+    public StickerLoadCallback(GroupChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStickersLoaded(List<RandomSticker> randomStickers) {
+        t4.e_2.i(randomStickers, "randomStickers");
+        GroupChatActivity activity = this.activity;
+        int ignored = GroupChatActivity.classInit;
+        Objects.requireNonNull(activity);
+        // The adapter is stored on the activity before it is wired up, so the null check below
+        // reads this same instance. Taps are relayed to sendMessage.
+        StickerAdapter stickerAdapter = new StickerAdapter(activity, randomStickers);
+        activity.stickerChatAdapter = stickerAdapter;
+        stickerAdapter.listener = new StickerSelectRelay(activity);
+        ChatLayoutBinding chatLayoutBinding = activity.binding;
+        if (chatLayoutBinding == null) {
+            t4.e_2.n("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = chatLayoutBinding.stickerList;
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        StickerAdapter stickerAdapter2 = activity.stickerChatAdapter;
+        if (stickerAdapter2 == null) {
+            t4.e_2.n("stickerChatAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(stickerAdapter2);
+        // 0 is View.VISIBLE. An empty sticker list still makes the strip visible, since the size
+        // is never checked.
+        recyclerView.setVisibility(0);
+    }
+}

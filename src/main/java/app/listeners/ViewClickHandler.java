@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import us.elrevan.videochat.livevideocall.activities.PPActivity;
+import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
+import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
+
+import databinding.PPBinding;
+import utils.AppOpenManagerHolder;
+
+/**
+ * Click handler where kind picks the target type: 0 means a PPActivity, and any other value means
+ * an AlertDialog.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ViewClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                PPActivity activity = (PPActivity) target;
+                int ignored = PPActivity.classInit;
+                t4.e_2.i(activity, "this$0");
+                PPBinding binding = activity.binding;
+                if (binding == null) {
+                    t4.e_2.n("binding");
+                    throw null;
+                }
+                // Both the terms box and the policy box must be checked. If either is unchecked,
+                // the code falls through to the toast.
+                if (binding.termsCheckBox.isChecked()) {
+                    PPBinding binding2 = activity.binding;
+                    if (binding2 == null) {
+                        t4.e_2.n("binding");
+                        throw null;
+                    }
+                    if (binding2.policyCheckBox.isChecked()) {
+                        // Navigation runs from the ad callback, and the toast is skipped.
+                        AdDisplayManager.getInstance().showInterstitial(activity, new PermissionNavigator(activity));
+                        return;
+                    }
+                }
+                AppOpenManagerHolder.showToast(activity, "Please accept all terms");
+                break;
+            }
+            default: {
+                Dialog dialog = (AlertDialog) target;
+                int ignored = SettingsActivity.classInit;
+                // A null dialog is allowed, and the click then does nothing.
+                if (dialog != null) {
+                    dialog.dismiss();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.model;
+
+import hashing.HashCodes;
+import hc.b_2;
+import java.util.List;
+import t4.e_2;
+
+/**
+ * The printed label matches the class name. Hashing dereferences stickers, so the list must be
+ * non-null.
+ */
+public final class StickerChat {
+
+    @b_2("stickers")
+    private List<Sticker> stickers;
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("StickerChat(stickers=");
+        sb.append(this.stickers);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public final List<Sticker> getStickers() {
+        return this.stickers;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StickerChat)) {
+            return false;
+        }
+        if (!e_2.a(this.stickers, ((StickerChat) obj).stickers)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.stickers.hashCode();
+    }
+
+
+    public static final class Sticker {
+
+        @b_2("id")
+        private int id;
+
+        @b_2("path")
+        private String path;
+
+        @b_2("status")
+        private boolean status;
+
+        @Override
+        public final int hashCode() {
+            // path and id seed the hash, and status then adds 1 when true and 0 when false.
+            int hash = HashCodes.combine(this.path, this.id * 31, 31);
+            boolean status = this.status;
+            // Net effect: i equals 1 for true and 0 for false. Two stickers that differ only in
+            // status differ in hash by exactly 1.
+            int i = 1;
+            if (!status) {
+                i = status ? 1 : 0;
+            }
+            return hash + i;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Sticker(id=");
+            sb.append(this.id);
+            sb.append(", path=");
+            sb.append(this.path);
+            sb.append(", status=");
+            sb.append(this.status);
+            sb.append(')');
+            return sb.toString();
+        }
+
+        public final int getId() {
+            return this.id;
+        }
+
+        public final String getPath() {
+            return this.path;
+        }
+
+        public final boolean isStatus() {
+            return this.status;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Sticker)) {
+                return false;
+            }
+            Sticker sticker = (Sticker) obj;
+            // id and status are compared as primitives. Only path goes through e_2.a.
+            if (this.id != sticker.id) {
+                return false;
+            }
+            if (!e_2.a(this.path, sticker.path)) {
+                return false;
+            }
+            if (this.status != sticker.status) {
+                return false;
+            }
+            return true;
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.runnables;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import ads.DismissListener;
+
+import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
+
+/**
+ * One runnable covering several unrelated tasks picked by kind; the three arguments must match the
+ * types the chosen case casts to.
+ */
+public final class AdLaunchRunnable implements Runnable {
+    // Selects which task run() performs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public AdLaunchRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                c0 sessionHolder = (c0) this.first;
+                v1.e_2 query = (v1.e_2) this.second;
+                d0_2 program = (d0_2) this.third;
+                i0_2.d_2 callback = sessionHolder.t;
+                query.c();
+                ArrayList bindArgs = program.t;
+                callback.a();
+                return;
+            case 1:
+                jb.i_2 service = (jb.i_2) this.first;
+                Intent intent = (Intent) this.second;
+                c8.j_2 completion = (c8.j_2) this.third;
+                Objects.requireNonNull(service);
+                try {
+                    service.c(intent);
+                } finally {
+                    completion.b(null);
+                }
+                return;
+            default:
+                ((AdDisplayManager) this.first).showAdWithRetry((Context) this.second, (DismissListener) this.third);
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.runnables;
+
+import android.database.Cursor;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import concurrency.BackgroundExecutors;
+import local.BlobDecoder;
+import persistence.Worker;
+import sync.SyncGuard;
+import tasks.Continuation;
+import tasks.ResultCallback;
+import tasks.Task;
+import transform.Mapper;
+
+/**
+ * What owner holds depends on the entry point: a BlobDecoder for apply(), a Worker for get(), and
+ * a ResultCallback for onComplete(). kind is not read.
+ */
+public final class TaskCompleter implements SyncGuard.CriticalSection, Continuation, Mapper {
+    public final int kind;
+    public final Object owner;
+
+    public TaskCompleter(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        var decoder = (BlobDecoder) owner;
+        var c = (Cursor) obj;
+        Objects.requireNonNull(decoder);
+        // Column 0 holds the blob and column 1 an int, both read from the current row.
+        return decoder.decode(c.getBlob(0), c.getInt(1));
+    }
+
+    @Override
+    public Object get() {
+        return ((Worker) owner).execute();
+    }
+
+    @Override
+    public Object onComplete(Task task) {
+        var callback = (ResultCallback) owner;
+        ExecutorService executor = BackgroundExecutors.EXECUTOR;
+        // On success the result is forwarded. On failure the exception is forwarded, and it must
+        // be non-null or requireNonNull throws.
+        if (task.isSuccessful()) {
+            callback.setResult(task.getResult());
+        } else {
+            Exception e = task.getException();
+            Objects.requireNonNull(e);
+            callback.setException(e);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package sqlite;
+
+/**
+ * SQL text plus the arguments it binds into a compiled program.
+ */
+public interface SqliteQuery {
+    void bindTo(SqliteProgram stbl);
+
+    String getSql();
+}
