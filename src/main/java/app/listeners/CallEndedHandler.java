@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import runnables.DialogShowRunnable;
 
@@ -17,8 +17,8 @@ public final class CallEndedHandler implements SocketEmitter.Listener {
     @Override
     public final void onEvent(Object[] args) {
         LiveVideoCallActivity activity = this.activity;
-        NullChecks.checkParameterIsNotNull(activity, "this$0");
-        NullChecks.checkParameterIsNotNull("isCountDownTimerRunning:" + activity.isCountDownTimerRunning, "msg");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull("isCountDownTimerRunning:" + activity.isCountDownTimerRunning, "msg");
         // Ignored while the activity is closing or a countdown runs, so a remote hang-up then
         // leaves the call open.
         if (activity.isClosing || activity.isCountDownTimerRunning) {

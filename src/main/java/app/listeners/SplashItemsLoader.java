@@ -13,7 +13,7 @@ import extras.ModelExtras;
 
 import handlers.ScopeUtils;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.ModelProvider;
 import lifecycle.ModelStore;
@@ -46,26 +46,26 @@ public final class SplashItemsLoader implements TaskSuccessListener {
     public final void onSuccess(Object obj) {
         SplashActivity splashActivity = this.activity;
         byte[] bytes = (byte[]) obj;
-        NullChecks.checkParameterIsNotNull(splashActivity, "this$0");
+        Intrinsics.checkParameterIsNotNull(splashActivity, "this$0");
         Gson gson = new Gson();
-        NullChecks.checkExpressionIsNotNull(bytes, "it");
+        Intrinsics.checkNotNullExpressionValue(bytes, "it");
         Charset charset = Charsets.UTF_8;
         // Empty or "null" JSON yields null here, which fails the next check.
         OneChatRoomList oneChatRoomList = gson.fromJson(new String(bytes, charset), OneChatRoomList.class);
-        NullChecks.checkIsNotNull(oneChatRoomList);
+        Intrinsics.checkNotNull(oneChatRoomList);
         Iterator<OneChatRoomList.OneChatRoom> it = oneChatRoomList.getRooms().iterator();
         while (it.hasNext()) {
             OneChatRoomList.OneChatRoom room = it.next();
             Application application = splashActivity.getApplication();
-            NullChecks.checkExpressionIsNotNull(application, "application");
+            Intrinsics.checkNotNullExpressionValue(application, "application");
             RandomViewModelFactory factory = new RandomViewModelFactory(application);
             ModelStore store = splashActivity.getModelStore();
-            NullChecks.checkExpressionIsNotNull(store, "owner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             ModelExtras.Empty extras = ModelExtras.Empty.INSTANCE;
-            NullChecks.checkExpressionIsNotNull(extras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
+            Intrinsics.checkNotNullExpressionValue(extras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
             // Asks for the view model from the activity's store on every room.
             RandomViewModel randomViewModel = new ModelProvider(store, factory, extras).get(RandomViewModel.class);
-            NullChecks.checkIsNotNull(randomViewModel);
+            Intrinsics.checkNotNull(randomViewModel);
             RandomOneChatRoom randomOneChatRoom = new RandomOneChatRoom(room.getId(), room.getRoomNo(), room.getCountry(), room.getRoomImg());
             // Inserts are launched, not awaited, so openActivity may run before they finish.
             CoroutineLauncher.launch(ScopeUtils.scopeOf(randomViewModel), null, new InsertOneChatRoomAction(randomViewModel, randomOneChatRoom, null), 3);

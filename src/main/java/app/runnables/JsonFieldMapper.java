@@ -1,5 +1,6 @@
 package app.runnables;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.JsonReader;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public final class JsonFieldMapper implements da.b_2.a_2, ld.c_2 {
                 a1.d_2 prefs = (a1.d_2) o;
                 AdConfig config = AdPrefs.settings;
                 Map map = prefs.a();
-                t4.e_2.i(map, "<this>");
+                Intrinsics.checkNotNullParameter(map, "<this>");
                 // The editor writes into this copy, not into map. Keys already stored but not
                 // written below keep their old values in the copy.
                 LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>(map);
