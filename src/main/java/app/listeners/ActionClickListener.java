@@ -27,7 +27,7 @@ import state.AppState;
 import text.Charsets;
 import text.StringOps;
 
-import ui.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
 import us.elrevan.videochat.livevideocall.activities.ExitActivity;
@@ -42,7 +42,7 @@ import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int index;
-    public final ActivityHost target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(ActivityHost activityHost, int i) {
+    public ActionClickListener(AppCompatActivity activityHost, int i) {
         this.index = i;
         this.target = activityHost;
     }

@@ -14,10 +14,10 @@ import databinding.RandomChatBinding;
  * what the click does.
  */
 public final class ActionClickListener2 implements DialogInterface.OnClickListener {
-    public final g.h owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
     public final int kind;
 
-    public ActionClickListener2(g.h owner, int kind) {
+    public ActionClickListener2(androidx.appcompat.app.AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

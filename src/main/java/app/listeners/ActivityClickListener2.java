@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.MediaStreamTrack;
 
-import ui.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import us.elrevan.videochat.livevideocall.R;
 import us.elrevan.videochat.livevideocall.activities.ChoiceActivity;
@@ -26,7 +26,7 @@ import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
  */
 public final class ActivityClickListener2 implements View.OnClickListener {
     public final int index;
-    public final ActivityHost target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
@@ -92,7 +92,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ActivityClickListener2(ActivityHost activityHost, int i) {
+    public ActivityClickListener2(AppCompatActivity activityHost, int i) {
         this.index = i;
         this.target = activityHost;
     }

@@ -12,9 +12,9 @@ import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
 
 public final class CameraShareClickListener implements View.OnClickListener {
     public final int action;
-    public final g.h host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public CameraShareClickListener(g.h host, int action) {
+    public CameraShareClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

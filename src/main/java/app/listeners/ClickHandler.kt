@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import b3.DialogFeedbackBinding
-import g.h
+import androidx.appcompat.app.AppCompatActivity
 import us.elrevan.videochat.livevideocall.R
 import us.elrevan.videochat.livevideocall.activities.GroupChatActivity
 import us.elrevan.videochat.livevideocall.activities.MatchNotFoundActivity
@@ -25,7 +25,7 @@ import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager
  * for SettingsActivity. The owner must be that activity or the cast throws a ClassCastException.
  */
 class ClickHandler(
-    val owner: h,
+    val owner: AppCompatActivity,
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {

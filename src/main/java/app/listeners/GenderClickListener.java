@@ -13,13 +13,13 @@ import utils.AppOpenManagerHolder;
 /** Click listener whose action is chosen by the index passed to the constructor. */
 public final class GenderClickListener implements View.OnClickListener {
     public final int action;
-    public final g.h host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
     /**
      * The host must be the activity type cast by the branch for this action, or the click throws
      * ClassCastException.
      */
-    public GenderClickListener(g.h host, int action) {
+    public GenderClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

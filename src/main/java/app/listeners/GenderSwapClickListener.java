@@ -13,9 +13,9 @@ import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
 /** Click listener whose action is chosen by the index passed to the constructor. */
 public final class GenderSwapClickListener implements View.OnClickListener {
     public final int action;
-    public final g.h host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public GenderSwapClickListener(g.h host, int action) {
+    public GenderSwapClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

@@ -31,9 +31,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * to it. A host of the wrong type throws ClassCastException only when the view is clicked.
      */
     public final int action;
-    public final g.h host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public MultiActionClickListener(g.h host, int action) {
+    public MultiActionClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

@@ -12,9 +12,9 @@ import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
 /** Click listener whose action is chosen by the index passed to the constructor. */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
-    public final g.h host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public NavigationClickListener(g.h host, int action) {
+    public NavigationClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

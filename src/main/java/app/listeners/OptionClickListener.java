@@ -21,7 +21,7 @@ import menu.MenuXmlInflater;
 
 import popup.PopupMenuHost;
 
-import ui.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import us.elrevan.videochat.livevideocall.R;
 import us.elrevan.videochat.livevideocall.activities.ChoiceActivity;
@@ -34,7 +34,7 @@ import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int index;
-    public final ActivityHost target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
@@ -85,7 +85,7 @@ public final class OptionClickListener implements View.OnClickListener {
         }
     }
 
-    public OptionClickListener(ActivityHost activityHost, int i) {
+    public OptionClickListener(AppCompatActivity activityHost, int i) {
         this.index = i;
         this.target = activityHost;
     }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
-import base.ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 import base.ConnectDialog
 import tasks.TaskExecutor
 import java.net.URISyntaxException
@@ -64,7 +64,7 @@ import socket.SocketDisconnectTask
  * Screen for one live video call: builds local camera and mic tracks and a WebRTC peer connection,
  * signals over ChatSocket, and shows a blocking connect dialog until ICE reports CONNECTED.
  */
-class LiveVideoCallActivity : ActivityHost() {
+class LiveVideoCallActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityLiveVideoCallBinding
 
