@@ -6,4 +6,10 @@ package ads;
 public interface AdListener2 {
     void onAdLoaded();
     void onAdFailed();
+
+    /**
+     * The ad is on screen; the caller goes on later through onAdLoaded.
+     */
+    default void onAdShown() {
+    }
 }

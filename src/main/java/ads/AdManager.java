@@ -1,5 +1,6 @@
 package ads;
 
+import prefs.AdPreferenceStore;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,7 +23,7 @@ import m7.zk1;
 
 import us.elrevan.videochat.livevideocall.R;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 public final class AdManager {
     /**
@@ -55,8 +56,8 @@ public final class AdManager {
         openAdLoading = true;
         int priority = AdPrefs.getInt(context, AdPrefs.backPressPriority);
         // The first attempt uses the preferred ad unit, the retry uses the other one.
-        a1.d_2.a_2<String> loadId = priority == 0 ? AdPrefs.intId0 : AdPrefs.intId1;
-        a1.d_2.a_2<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.intId1 : AdPrefs.intId0);
+        AdPreferenceStore.Key<String> loadId = priority == 0 ? AdPrefs.intId0 : AdPrefs.intId1;
+        AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.intId1 : AdPrefs.intId0);
         String adUnitId = AdPrefs.getString(context, backId);
         c6.e_2 request = new c6.e_2(new c6.e_2.a_2());
         final boolean retry = fallback;
@@ -87,8 +88,8 @@ public final class AdManager {
         if (interstitialLoading) return;
         interstitialLoading = true;
         int priority = AdPrefs.getInt(context, AdPrefs.intPriority);
-        a1.d_2.a_2<String> loadId = priority == 0 ? AdPrefs.intId0 : AdPrefs.intId1;
-        a1.d_2.a_2<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.intId1 : AdPrefs.intId0);
+        AdPreferenceStore.Key<String> loadId = priority == 0 ? AdPrefs.intId0 : AdPrefs.intId1;
+        AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.intId1 : AdPrefs.intId0);
         String adUnitId = AdPrefs.getString(context, backId);
         c6.e_2 request = new c6.e_2(new c6.e_2.a_2());
         final boolean retry = fallback;
@@ -117,8 +118,8 @@ public final class AdManager {
     public final void loadRewardedAd(final Context context, boolean fallback) {
         if (rewardedAd != null) return;
         int priority = AdPrefs.getInt(context, AdPrefs.rewardPriority);
-        a1.d_2.a_2<String> loadId = priority == 0 ? AdPrefs.rewardedIntAd0 : AdPrefs.rewardedIntAd1;
-        a1.d_2.a_2<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.rewardedIntAd1 : AdPrefs.rewardedIntAd0);
+        AdPreferenceStore.Key<String> loadId = priority == 0 ? AdPrefs.rewardedIntAd0 : AdPrefs.rewardedIntAd1;
+        AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.rewardedIntAd1 : AdPrefs.rewardedIntAd0);
         String adUnitId = AdPrefs.getString(context, backId);
         final boolean retry = fallback;
         final c6.e_2 adRequest = new d6.a_2(new d6.a_2.a_3());
@@ -156,8 +157,8 @@ public final class AdManager {
     public final void loadPreloadAd(final Context context, boolean fallback) {
         if (preloadedAd != null) return;
         int priority = AdPrefs.getInt(context, AdPrefs.intPriority);
-        a1.d_2.a_2<String> loadId = priority == 0 ? AdPrefs.intId0 : AdPrefs.intId1;
-        a1.d_2.a_2<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.intId1 : AdPrefs.intId0);
+        AdPreferenceStore.Key<String> loadId = priority == 0 ? AdPrefs.intId0 : AdPrefs.intId1;
+        AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.intId1 : AdPrefs.intId0);
         String adUnitId = AdPrefs.getString(context, backId);
         c6.e_2 request = new c6.e_2(new c6.e_2.a_2());
         final boolean retry = fallback;
@@ -186,8 +187,8 @@ public final class AdManager {
     public final void loadAdaptiveBanner(final Context context, final FrameLayout container, final LinearLayout placeholder, final boolean fallback, final boolean retry) {
         LinearLayout loader = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.loader_ad, container, false);
         int priority = AdPrefs.getInt(context, AdPrefs.bannerPriority);
-        a1.d_2.a_2<String> loadId = priority == 0 ? AdPrefs.bannerId0 : AdPrefs.bannerId1;
-        a1.d_2.a_2<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.bannerId1 : AdPrefs.bannerId0);
+        AdPreferenceStore.Key<String> loadId = priority == 0 ? AdPrefs.bannerId0 : AdPrefs.bannerId1;
+        AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.bannerId1 : AdPrefs.bannerId0);
         String adUnitId = AdPrefs.getString(context, backId);
         final c6.i_2 mAdView = new c6.g_2(context);
         mAdView.setAdUnitId(adUnitId);
@@ -251,7 +252,7 @@ public final class AdManager {
         mAdView.setAdListener(new c6.c_2() {
             @Override
             public final void e() {
-                AnalyticsLogger.logBannerLoaded("AdMob");
+                AnalyticsLogger.logBannerShown("AdMob");
                 container.setVisibility(View.VISIBLE);
                 placeholder.setVisibility(View.GONE);
                 AdPrefs.setBannerNetwork(context, "google");
@@ -315,8 +316,8 @@ public final class AdManager {
      */
     public final void loadNativeAd(final Context context, final FrameLayout container, final NativeAdLayout adLayout, final boolean fallback, final boolean retry) {
         int priority = AdPrefs.getInt(context, AdPrefs.nativePriority);
-        a1.d_2.a_2<String> loadId = priority == 0 ? AdPrefs.nativeId0 : AdPrefs.nativeId1;
-        a1.d_2.a_2<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.nativeId1 : AdPrefs.nativeId0);
+        AdPreferenceStore.Key<String> loadId = priority == 0 ? AdPrefs.nativeId0 : AdPrefs.nativeId1;
+        AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.nativeId1 : AdPrefs.nativeId0);
         String adUnitId = AdPrefs.getString(context, backId);
         c6.d_2.a_2 builder = new c6.d_2.a_2(context, adUnitId);
         builder.b(new AdMobNativeListener(this, context, container, adLayout));
@@ -341,8 +342,8 @@ public final class AdManager {
      */
     public final void loadNativeAdWithHandler(final Context context, final FrameLayout container, final NativeAdLayout adLayout, final boolean fallback, final boolean retry) {
         int priority = AdPrefs.getInt(context, AdPrefs.nativePriority);
-        a1.d_2.a_2<String> loadId = priority == 0 ? AdPrefs.nativeId0 : AdPrefs.nativeId1;
-        a1.d_2.a_2<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.nativeId1 : AdPrefs.nativeId0);
+        AdPreferenceStore.Key<String> loadId = priority == 0 ? AdPrefs.nativeId0 : AdPrefs.nativeId1;
+        AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.nativeId1 : AdPrefs.nativeId0);
         String adUnitId = AdPrefs.getString(context, backId);
         c6.d_2.a_2 builder = new c6.d_2.a_2(context, adUnitId);
         builder.b(new ac.h(this, context, container, adLayout));
@@ -368,8 +369,8 @@ public final class AdManager {
     public final void loadMediumBanner(final Context context, final FrameLayout container, final LinearLayout placeholder, final boolean fallback, final boolean retry) {
         LinearLayout loader = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.loader_ad, container, false);
         int priority = AdPrefs.getInt(context, AdPrefs.bannerPriority);
-        a1.d_2.a_2<String> loadId = priority == 0 ? AdPrefs.bannerId0 : AdPrefs.bannerId1;
-        a1.d_2.a_2<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.bannerId1 : AdPrefs.bannerId0);
+        AdPreferenceStore.Key<String> loadId = priority == 0 ? AdPrefs.bannerId0 : AdPrefs.bannerId1;
+        AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.bannerId1 : AdPrefs.bannerId0);
         String adUnitId = AdPrefs.getString(context, backId);
         c6.i_2 adView = new c6.g_2(context);
         adView.setAdUnitId(adUnitId);
@@ -384,7 +385,7 @@ public final class AdManager {
         adView.setAdListener(new c6.c_2() {
             @Override
             public final void e() {
-                AnalyticsLogger.logBannerLoaded("AdMob");
+                AnalyticsLogger.logBannerShown("AdMob");
                 container.setVisibility(View.VISIBLE);
                 placeholder.setVisibility(View.GONE);
                 AdPrefs.setBannerNetwork(context, "google");

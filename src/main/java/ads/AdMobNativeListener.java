@@ -17,17 +17,19 @@ import j6.t2_2;
 
 import m7.e00;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import us.elrevan.videochat.livevideocall.R;
 
 /**
- * Renders an AdMob native ad into loaderFrameLayout using the admob_medium_native layout.
+ * Renders an AdMob native ad into loaderFrameLayout using the layout field (admob_medium_native
+ * unless set).
  */
 public final class AdMobNativeListener implements q6.b_2.c_2 {
     public final AdManager adManager;
     public final Context context;
     public final FrameLayout loaderFrameLayout;
     public final NativeAdLayout nativeAdLayout;
+    public int layout = R.layout.admob_medium_native;
 
     public AdMobNativeListener(AdManager adManager, Context context, FrameLayout frameLayout, NativeAdLayout nativeAdLayout) {
         this.adManager = adManager;
@@ -40,29 +42,29 @@ public final class AdMobNativeListener implements q6.b_2.c_2 {
     public void b(q6.b_2 nativeAd) {
 
         // The context must be an Activity, or this cast throws.
-        NativeAdView inflate = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.admob_medium_native, null);
+        NativeAdView inflate = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(layout, null);
         AdPrefs.setNativeNetwork(context, "google");
         // The AdMob view is placed inside loaderFrameLayout, so that frame is shown and the
         // Facebook layout is hidden.
         loaderFrameLayout.setVisibility(View.VISIBLE);
         nativeAdLayout.setVisibility(View.GONE);
-        inflate.setMediaView((MediaView) inflate.findViewById(R.id_2.ad_media));
-        inflate.setHeadlineView(inflate.findViewById(R.id_2.ad_headline));
-        inflate.setBodyView(inflate.findViewById(R.id_2.ad_body));
-        inflate.setCallToActionView(inflate.findViewById(R.id_2.ad_call_to_action));
-        inflate.setIconView(inflate.findViewById(R.id_2.ad_app_icon));
+        inflate.setMediaView((MediaView) inflate.findViewById(R.id.ad_media));
+        inflate.setHeadlineView(inflate.findViewById(R.id.ad_headline));
+        inflate.setBodyView(inflate.findViewById(R.id.ad_body));
+        inflate.setCallToActionView(inflate.findViewById(R.id.ad_call_to_action));
+        inflate.setIconView(inflate.findViewById(R.id.ad_app_icon));
 
         BaseBundle bundle = nativeAd.c();
         // When present, the social_context extra fills the body view. The a() branch below
         // overwrites it whenever a() is non-null.
         if (bundle.containsKey("social_context")) {
             String socialContext = (String) bundle.get("social_context");
-            ((TextView) inflate.findViewById(R.id_2.ad_body)).setText(socialContext);
+            ((TextView) inflate.findViewById(R.id.ad_body)).setText(socialContext);
         }
         ((TextView) inflate.getHeadlineView()).setText(nativeAd.d());
         ((MediaView) inflate.getMediaView()).setMediaContent(nativeAd.e());
-        ((Button) inflate.findViewById(R.id_2.ad_call_to_action)).setBackgroundColor(AdPrefs.getButtonBgColor(context));
-        ((Button) inflate.findViewById(R.id_2.ad_call_to_action)).setTextColor(AdPrefs.getButtonTextColor(context));
+        ((Button) inflate.findViewById(R.id.ad_call_to_action)).setBackgroundColor(AdPrefs.getButtonBgColor(context));
+        ((Button) inflate.findViewById(R.id.ad_call_to_action)).setTextColor(AdPrefs.getButtonTextColor(context));
         // INVISIBLE keeps the body's space, while the icon uses GONE and collapses.
         if (nativeAd.a() == null) {
             inflate.getBodyView().setVisibility(4);

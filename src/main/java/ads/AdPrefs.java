@@ -17,14 +17,9 @@ import app.runnables.NetworkPrefMapper;
 import app.runnables.ValueExtractor;
 import app.serve.ServeTypeMapper;
 import app.toggles.AppOpenFlagMapper;
+import prefs.AdPreferenceStore;
 
-import b1.k1_2;
-
-import bf.a0_2;
-import bf.e1_2;
-
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Stores ads and admob settings in a local preferences store.
@@ -37,7 +32,7 @@ public final class AdPrefs {
     /**
      * Built once by initPrefs. Every getter calls initPrefs first, so callers need no setup step.
      */
-    public static d1.b_2<a1.d_2> prefStore = null;
+    public static AdPreferenceStore prefStore = null;
 
     public static boolean isFirstRun = false;
     public static boolean isSessionStarted = false;
@@ -58,116 +53,116 @@ public final class AdPrefs {
      * The type parameter must match the stored value. Getters cast the read result, so a mismatch
      * throws ClassCastException.
      */
-    public static final a1.d_2.a_2<Integer> splashTime = new a1.d_2.a_2<>("splashTime");
-    public static final a1.d_2.a_2<Boolean> isAdEnabled = new a1.d_2.a_2<>("isAdEnabled");
-    public static final a1.d_2.a_2<String> adNetworkPref = new a1.d_2.a_2<>("adNetworkPref");
-    public static final a1.d_2.a_2<String> adFirstServe = new a1.d_2.a_2<>("adFirstServe");
-    public static final a1.d_2.a_2<String> adServeType = new a1.d_2.a_2<>("adServeType");
-    public static final a1.d_2.a_2<Boolean> isOnDemand = new a1.d_2.a_2<>("isOnDemand");
-    public static final a1.d_2.a_2<Boolean> splashAppOpen = new a1.d_2.a_2<>("splashAppOpen");
+    public static final AdPreferenceStore.Key<Integer> splashTime = new AdPreferenceStore.Key<>("splashTime");
+    public static final AdPreferenceStore.Key<Boolean> isAdEnabled = new AdPreferenceStore.Key<>("isAdEnabled");
+    public static final AdPreferenceStore.Key<String> adNetworkPref = new AdPreferenceStore.Key<>("adNetworkPref");
+    public static final AdPreferenceStore.Key<String> adFirstServe = new AdPreferenceStore.Key<>("adFirstServe");
+    public static final AdPreferenceStore.Key<String> adServeType = new AdPreferenceStore.Key<>("adServeType");
+    public static final AdPreferenceStore.Key<Boolean> isOnDemand = new AdPreferenceStore.Key<>("isOnDemand");
+    public static final AdPreferenceStore.Key<Boolean> splashAppOpen = new AdPreferenceStore.Key<>("splashAppOpen");
 
-    public static final a1.d_2.a_2<String> intPref = new a1.d_2.a_2<>("intPref");
-    public static final a1.d_2.a_2<Integer> btnClickInterval = new a1.d_2.a_2<>("btnClickInterval");
-    public static final a1.d_2.a_2<Integer> intAdInterval = new a1.d_2.a_2<>("intAdInterval");
+    public static final AdPreferenceStore.Key<String> intPref = new AdPreferenceStore.Key<>("intPref");
+    public static final AdPreferenceStore.Key<Integer> btnClickInterval = new AdPreferenceStore.Key<>("btnClickInterval");
+    public static final AdPreferenceStore.Key<Integer> intAdInterval = new AdPreferenceStore.Key<>("intAdInterval");
 
-    public static final a1.d_2.a_2<Boolean> isRewardEnabled = new a1.d_2.a_2<>("isRewardEnabled");
+    public static final AdPreferenceStore.Key<Boolean> isRewardEnabled = new AdPreferenceStore.Key<>("isRewardEnabled");
 
-    public static final a1.d_2.a_2<Integer> backPressInterval = new a1.d_2.a_2<>("backPressInterval");
+    public static final AdPreferenceStore.Key<Integer> backPressInterval = new AdPreferenceStore.Key<>("backPressInterval");
 
-    public static final a1.d_2.a_2<Integer> appOpenPriority = new a1.d_2.a_2<>("appOpenPriority");
-    public static final a1.d_2.a_2<Boolean> isAppOpenBackFill = new a1.d_2.a_2<>("isAppOpenBackFill");
+    public static final AdPreferenceStore.Key<Integer> appOpenPriority = new AdPreferenceStore.Key<>("appOpenPriority");
+    public static final AdPreferenceStore.Key<Boolean> isAppOpenBackFill = new AdPreferenceStore.Key<>("isAppOpenBackFill");
 
-    public static final a1.d_2.a_2<Integer> bannerPriority = new a1.d_2.a_2<>("bannerPriority");
-    public static final a1.d_2.a_2<Boolean> isBannerBackFill = new a1.d_2.a_2<>("isBannerBackFill");
+    public static final AdPreferenceStore.Key<Integer> bannerPriority = new AdPreferenceStore.Key<>("bannerPriority");
+    public static final AdPreferenceStore.Key<Boolean> isBannerBackFill = new AdPreferenceStore.Key<>("isBannerBackFill");
 
-    public static final a1.d_2.a_2<Integer> intPriority = new a1.d_2.a_2<>("intPriority");
-    public static final a1.d_2.a_2<Boolean> isIntBackFill = new a1.d_2.a_2<>("isIntBackFill");
+    public static final AdPreferenceStore.Key<Integer> intPriority = new AdPreferenceStore.Key<>("intPriority");
+    public static final AdPreferenceStore.Key<Boolean> isIntBackFill = new AdPreferenceStore.Key<>("isIntBackFill");
 
     /**
      * 0 makes nativeId0 the first native request and nativeId1 the fallback. Any other value
      * reverses them.
      */
-    public static final a1.d_2.a_2<Integer> nativePriority = new a1.d_2.a_2<>("nativePriority");
+    public static final AdPreferenceStore.Key<Integer> nativePriority = new AdPreferenceStore.Key<>("nativePriority");
     /**
      * Read only after a failed first native request. When true, it allows one request to the other
      * ad unit.
      */
-    public static final a1.d_2.a_2<Boolean> isNativeBackFill = new a1.d_2.a_2<>("isNativeBackFill");
+    public static final AdPreferenceStore.Key<Boolean> isNativeBackFill = new AdPreferenceStore.Key<>("isNativeBackFill");
 
-    public static final a1.d_2.a_2<Integer> rewardPriority = new a1.d_2.a_2<>("rewardPriority");
-    public static final a1.d_2.a_2<Boolean> isRewardBackFill = new a1.d_2.a_2<>("isRewardBackFill");
+    public static final AdPreferenceStore.Key<Integer> rewardPriority = new AdPreferenceStore.Key<>("rewardPriority");
+    public static final AdPreferenceStore.Key<Boolean> isRewardBackFill = new AdPreferenceStore.Key<>("isRewardBackFill");
 
-    public static final a1.d_2.a_2<Boolean> isBackPressEnabled = new a1.d_2.a_2<>("isBackPressEnabled");
-    public static final a1.d_2.a_2<Boolean> isBackPressMerge = new a1.d_2.a_2<>("isBackPressMerge");
-    public static final a1.d_2.a_2<Integer> backPressPriority = new a1.d_2.a_2<>("backPressPriority");
-    public static final a1.d_2.a_2<Boolean> isBackPressFill = new a1.d_2.a_2<>("isBackPressFill");
+    public static final AdPreferenceStore.Key<Boolean> isBackPressEnabled = new AdPreferenceStore.Key<>("isBackPressEnabled");
+    public static final AdPreferenceStore.Key<Boolean> isBackPressMerge = new AdPreferenceStore.Key<>("isBackPressMerge");
+    public static final AdPreferenceStore.Key<Integer> backPressPriority = new AdPreferenceStore.Key<>("backPressPriority");
+    public static final AdPreferenceStore.Key<Boolean> isBackPressFill = new AdPreferenceStore.Key<>("isBackPressFill");
 
-    public static final a1.d_2.a_2<String> appOpenId0 = new a1.d_2.a_2<>("appOpenId0");
-    public static final a1.d_2.a_2<String> bannerId0 = new a1.d_2.a_2<>("bannerId0");
-    public static final a1.d_2.a_2<String> intId0 = new a1.d_2.a_2<>("intId0");
-    public static final a1.d_2.a_2<String> nativeId0 = new a1.d_2.a_2<>("nativeId0");
-    public static final a1.d_2.a_2<String> smallNativeId0 = new a1.d_2.a_2<>("smallNativeId0");
-    public static final a1.d_2.a_2<String> rewardVideoId0 = new a1.d_2.a_2<>("rewardVideoId0");
-    public static final a1.d_2.a_2<String> rewardedIntAd0 = new a1.d_2.a_2<>("rewardedIntAd0");
+    public static final AdPreferenceStore.Key<String> appOpenId0 = new AdPreferenceStore.Key<>("appOpenId0");
+    public static final AdPreferenceStore.Key<String> bannerId0 = new AdPreferenceStore.Key<>("bannerId0");
+    public static final AdPreferenceStore.Key<String> intId0 = new AdPreferenceStore.Key<>("intId0");
+    public static final AdPreferenceStore.Key<String> nativeId0 = new AdPreferenceStore.Key<>("nativeId0");
+    public static final AdPreferenceStore.Key<String> smallNativeId0 = new AdPreferenceStore.Key<>("smallNativeId0");
+    public static final AdPreferenceStore.Key<String> rewardVideoId0 = new AdPreferenceStore.Key<>("rewardVideoId0");
+    public static final AdPreferenceStore.Key<String> rewardedIntAd0 = new AdPreferenceStore.Key<>("rewardedIntAd0");
 
-    public static final a1.d_2.a_2<String> appOpenId1 = new a1.d_2.a_2<>("appOpenId1");
-    public static final a1.d_2.a_2<String> bannerId1 = new a1.d_2.a_2<>("bannerId1");
-    public static final a1.d_2.a_2<String> intId1 = new a1.d_2.a_2<>("intId1");
-    public static final a1.d_2.a_2<String> nativeId1 = new a1.d_2.a_2<>("nativeId1");
-    public static final a1.d_2.a_2<String> smallNativeId1 = new a1.d_2.a_2<>("smallNativeId1");
-    public static final a1.d_2.a_2<String> rewardVideoId1 = new a1.d_2.a_2<>("rewardVideoId1");
-    public static final a1.d_2.a_2<String> rewardedIntAd1 = new a1.d_2.a_2<>("rewardedIntAd1");
+    public static final AdPreferenceStore.Key<String> appOpenId1 = new AdPreferenceStore.Key<>("appOpenId1");
+    public static final AdPreferenceStore.Key<String> bannerId1 = new AdPreferenceStore.Key<>("bannerId1");
+    public static final AdPreferenceStore.Key<String> intId1 = new AdPreferenceStore.Key<>("intId1");
+    public static final AdPreferenceStore.Key<String> nativeId1 = new AdPreferenceStore.Key<>("nativeId1");
+    public static final AdPreferenceStore.Key<String> smallNativeId1 = new AdPreferenceStore.Key<>("smallNativeId1");
+    public static final AdPreferenceStore.Key<String> rewardVideoId1 = new AdPreferenceStore.Key<>("rewardVideoId1");
+    public static final AdPreferenceStore.Key<String> rewardedIntAd1 = new AdPreferenceStore.Key<>("rewardedIntAd1");
 
 
-    public static final a1.d_2.a_2<String> qLink = new a1.d_2.a_2<>("qLink");
-    public static final a1.d_2.a_2<Boolean> qEnabled = new a1.d_2.a_2<>("qEnabled");
+    public static final AdPreferenceStore.Key<String> qLink = new AdPreferenceStore.Key<>("qLink");
+    public static final AdPreferenceStore.Key<Boolean> qEnabled = new AdPreferenceStore.Key<>("qEnabled");
 
-    public static final a1.d_2.a_2<String> btnBgColor = new a1.d_2.a_2<>("btnBgColor");
-    public static final a1.d_2.a_2<String> btnTxtColor = new a1.d_2.a_2<>("btnTxtColor");
+    public static final AdPreferenceStore.Key<String> btnBgColor = new AdPreferenceStore.Key<>("btnBgColor");
+    public static final AdPreferenceStore.Key<String> btnTxtColor = new AdPreferenceStore.Key<>("btnTxtColor");
 
-    public static final a1.d_2.a_2<String> adBtnBgColor = new a1.d_2.a_2<>("adBtnBgColor");
-    public static final a1.d_2.a_2<String> adBtnTxtColor = new a1.d_2.a_2<>("adBtnTxtColor");
+    public static final AdPreferenceStore.Key<String> adBtnBgColor = new AdPreferenceStore.Key<>("adBtnBgColor");
+    public static final AdPreferenceStore.Key<String> adBtnTxtColor = new AdPreferenceStore.Key<>("adBtnTxtColor");
 
-    public static final a1.d_2.a_2<Boolean> adFlick = new a1.d_2.a_2<>("adFlick");
-    public static final a1.d_2.a_2<Boolean> exitAd = new a1.d_2.a_2<>("exitAd");
-    public static final a1.d_2.a_2<String> ppLink = new a1.d_2.a_2<>("ppLink");
-    public static final a1.d_2.a_2<Boolean> isNativePreload = new a1.d_2.a_2<>("isNativePreload");
+    public static final AdPreferenceStore.Key<Boolean> adFlick = new AdPreferenceStore.Key<>("adFlick");
+    public static final AdPreferenceStore.Key<Boolean> exitAd = new AdPreferenceStore.Key<>("exitAd");
+    public static final AdPreferenceStore.Key<String> ppLink = new AdPreferenceStore.Key<>("ppLink");
+    public static final AdPreferenceStore.Key<Boolean> isNativePreload = new AdPreferenceStore.Key<>("isNativePreload");
 
-    public static final a1.d_2.a_2<String> fbBanner = new a1.d_2.a_2<>("fbBanner");
-    public static final a1.d_2.a_2<String> fbInterstitial = new a1.d_2.a_2<>("fbInterstitial");
-    public static final a1.d_2.a_2<String> fbNative = new a1.d_2.a_2<>("fbNative");
-    public static final a1.d_2.a_2<String> fbNativeBanner = new a1.d_2.a_2<>("fbNativeBanner");
+    public static final AdPreferenceStore.Key<String> fbBanner = new AdPreferenceStore.Key<>("fbBanner");
+    public static final AdPreferenceStore.Key<String> fbInterstitial = new AdPreferenceStore.Key<>("fbInterstitial");
+    public static final AdPreferenceStore.Key<String> fbNative = new AdPreferenceStore.Key<>("fbNative");
+    public static final AdPreferenceStore.Key<String> fbNativeBanner = new AdPreferenceStore.Key<>("fbNativeBanner");
 
-    public static final a1.d_2.a_2<Boolean> appOpenEnabled = new a1.d_2.a_2<>("appOpenEnabled");
+    public static final AdPreferenceStore.Key<Boolean> appOpenEnabled = new AdPreferenceStore.Key<>("appOpenEnabled");
 
-    public static final a1.d_2.a_2<Boolean> isNativeAdRefresh = new a1.d_2.a_2<>("isNativeAdRefresh");
-    public static final a1.d_2.a_2<Integer> nativeAdRefreshTime = new a1.d_2.a_2<>("nativeAdRefreshTime");
+    public static final AdPreferenceStore.Key<Boolean> isNativeAdRefresh = new AdPreferenceStore.Key<>("isNativeAdRefresh");
+    public static final AdPreferenceStore.Key<Integer> nativeAdRefreshTime = new AdPreferenceStore.Key<>("nativeAdRefreshTime");
 
-    public static final a1.d_2.a_2<Integer> skipClick = new a1.d_2.a_2<>("skipClick");
+    public static final AdPreferenceStore.Key<Integer> skipClick = new AdPreferenceStore.Key<>("skipClick");
 
-    public static final a1.d_2.a_2<Boolean> isNativeLiveRefresh = new a1.d_2.a_2<>("isNativeLiveRefresh");
-    public static final a1.d_2.a_2<Integer> diff = new a1.d_2.a_2<>("diff");
-    public static final a1.d_2.a_2<Integer> max = new a1.d_2.a_2<>("max");
-    public static final a1.d_2.a_2<Integer> min = new a1.d_2.a_2<>("min");
+    public static final AdPreferenceStore.Key<Boolean> isNativeLiveRefresh = new AdPreferenceStore.Key<>("isNativeLiveRefresh");
+    public static final AdPreferenceStore.Key<Integer> diff = new AdPreferenceStore.Key<>("diff");
+    public static final AdPreferenceStore.Key<Integer> max = new AdPreferenceStore.Key<>("max");
+    public static final AdPreferenceStore.Key<Integer> min = new AdPreferenceStore.Key<>("min");
 
-    public static final a1.d_2.a_2<Integer> videoTimeout = new a1.d_2.a_2<>("videoTimeout");
+    public static final AdPreferenceStore.Key<Integer> videoTimeout = new AdPreferenceStore.Key<>("videoTimeout");
 
-    public static final a1.d_2.a_2<Boolean> isGroupChat = new a1.d_2.a_2<>("isGroupChat");
-    public static final a1.d_2.a_2<Boolean> isPP = new a1.d_2.a_2<>("isPP");
+    public static final AdPreferenceStore.Key<Boolean> isGroupChat = new AdPreferenceStore.Key<>("isGroupChat");
+    public static final AdPreferenceStore.Key<Boolean> isPP = new AdPreferenceStore.Key<>("isPP");
 
-    public static final a1.d_2.a_2<Boolean> isPermission = new a1.d_2.a_2<>("isPermission");
-    public static final a1.d_2.a_2<Boolean> isGender = new a1.d_2.a_2<>("isGender");
-    public static final a1.d_2.a_2<Boolean> isChoice = new a1.d_2.a_2<>("isChoice");
+    public static final AdPreferenceStore.Key<Boolean> isPermission = new AdPreferenceStore.Key<>("isPermission");
+    public static final AdPreferenceStore.Key<Boolean> isGender = new AdPreferenceStore.Key<>("isGender");
+    public static final AdPreferenceStore.Key<Boolean> isChoice = new AdPreferenceStore.Key<>("isChoice");
 
-    public static final a1.d_2.a_2<String> videoRoomUrl = new a1.d_2.a_2<>("videoRoomUrl");
-    public static final a1.d_2.a_2<String> chatRoomUrl = new a1.d_2.a_2<>("chatRoomUrl");
-    public static final a1.d_2.a_2<String> groupChatRoomUrl = new a1.d_2.a_2<>("groupChatRoomUrl");
-    public static final a1.d_2.a_2<String> stickerUrl = new a1.d_2.a_2<>("stickerUrl");
+    public static final AdPreferenceStore.Key<String> videoRoomUrl = new AdPreferenceStore.Key<>("videoRoomUrl");
+    public static final AdPreferenceStore.Key<String> chatRoomUrl = new AdPreferenceStore.Key<>("chatRoomUrl");
+    public static final AdPreferenceStore.Key<String> groupChatRoomUrl = new AdPreferenceStore.Key<>("groupChatRoomUrl");
+    public static final AdPreferenceStore.Key<String> stickerUrl = new AdPreferenceStore.Key<>("stickerUrl");
 
-    public static final a1.d_2.a_2<Boolean> showRooms = new a1.d_2.a_2<>("showRooms");
+    public static final AdPreferenceStore.Key<Boolean> showRooms = new AdPreferenceStore.Key<>("showRooms");
 
-    public static final a1.d_2.a_2<Integer> nativePref = new a1.d_2.a_2<>("nativePref");
-    public static final a1.d_2.a_2<String> feedBackId = new a1.d_2.a_2<>("feedBackId");
+    public static final AdPreferenceStore.Key<Integer> nativePref = new AdPreferenceStore.Key<>("nativePref");
+    public static final AdPreferenceStore.Key<String> feedBackId = new AdPreferenceStore.Key<>("feedBackId");
 
 
     /**
@@ -183,16 +178,7 @@ public final class AdPrefs {
      */
     public static void initPrefs(Context context) {
         if (prefStore == null) {
-            id.c_2 ioScheduler = xd.a_2.a;
-            ArrayList migrations = new ArrayList<>();
-            a0_2 scope = k1_2.b(ne.f_2.b_2.a_2.c(new if_.f_2(ioScheduler), new e1_2(null)));
-            c1.a_2 fileProducer = new c1.a_2(context, "ads_pref");
-            a1.c_2 preferencesFileProducer = new a1.c_2(fileProducer);
-            l9.a_2 corruptionHandler = new l9.a_2();
-            List initTasks = l9.a_2.z(new x0.e_2(migrations, null));
-            x0.p<a1.d_2> dataStore = new x0.p<>(preferencesFileProducer, initTasks, corruptionHandler, scope);
-            a1.b_2 preferenceDataStore = new a1.b_2(dataStore);
-            prefStore = new d1.b_2<>(preferenceDataStore, scope, null);
+            prefStore = new AdPreferenceStore(context);
         }
     }
 
@@ -212,13 +198,13 @@ public final class AdPrefs {
      */
     public static int getButtonBgColor(Context context) {
         initPrefs(context);
-        String baseUrl = (String) prefStore.a().c(BlobInfoCodec.BOOL_FIELD).b();
+        String baseUrl = (String) prefStore.read(BlobInfoCodec.BOOL_FIELD);
         return Color.parseColor(baseUrl);
     }
 
     public static int getButtonTextColor(Context context) {
         initPrefs(context);
-        String baseUrl = (String) prefStore.a().c(PreferenceMapper.BUTTON_TEXT_COLOR).b();
+        String baseUrl = (String) prefStore.read(PreferenceMapper.BUTTON_TEXT_COLOR);
         return Color.parseColor(baseUrl);
     }
 
@@ -227,34 +213,34 @@ public final class AdPrefs {
      * The result is unboxed, so a null read throws NullPointerException. The same holds for getInt
      * and the other boolean and int getters.
      */
-    public static boolean getBoolean(Context context, a1.d_2.a_2<Boolean> key) {
+    public static boolean getBoolean(Context context, AdPreferenceStore.Key<Boolean> key) {
         initPrefs(context);
-        return (Boolean) prefStore.a().c(new MultiCallback(key, 5)).b();
+        return (Boolean) prefStore.read(new MultiCallback(key, 5));
     }
 
-    public static int getInt(Context context, a1.d_2.a_2<Integer> key) {
+    public static int getInt(Context context, AdPreferenceStore.Key<Integer> key) {
         initPrefs(context);
-        return (Integer) prefStore.a().c(new IntPreferenceMapper(key)).b();
+        return (Integer) prefStore.read(new IntPreferenceMapper(key));
     }
 
-    public static String getString(Context context, a1.d_2.a_2<String> key) {
+    public static String getString(Context context, AdPreferenceStore.Key<String> key) {
         initPrefs(context);
-        return (String) prefStore.a().c(new ConfigUpdateTask(key, 6)).b();
+        return (String) prefStore.read(new ConfigUpdateTask(key, 6));
     }
 
     public static int getSplashTime(Context context) {
         initPrefs(context);
-        return (Integer) prefStore.a().c(PreferenceMapper.SPLASH_TIME).b();
+        return (Integer) prefStore.read(PreferenceMapper.SPLASH_TIME);
     }
 
     public static int getMaxPriority(Context context) {
         initPrefs(context);
-        return (Integer) prefStore.a().c(CursorMapper.INTEGER_FLAG).b();
+        return (Integer) prefStore.read(CursorMapper.INTEGER_FLAG);
     }
 
     public static boolean isRewardEnabledFlag(Context context) {
         initPrefs(context);
-        return (Boolean) prefStore.a().c(CursorMapper.BOOLEAN_VALUE).b();
+        return (Boolean) prefStore.read(CursorMapper.BOOLEAN_VALUE);
     }
 
     /**
@@ -262,43 +248,43 @@ public final class AdPrefs {
      */
     public static boolean isBothNetworks(Context context) {
         initPrefs(context);
-        return ((String) prefStore.a().c(JsonFieldMapper.stringInstance).b()).equalsIgnoreCase("both");
+        return ((String) prefStore.read(JsonFieldMapper.stringInstance)).equalsIgnoreCase("both");
     }
 
     public static boolean isFacebookNetwork(Context context) {
         initPrefs(context);
-        return ((String) prefStore.a().c(ValueExtractor.MODE_3).b()).equalsIgnoreCase("facebook");
+        return ((String) prefStore.read(ValueExtractor.MODE_3)).equalsIgnoreCase("facebook");
     }
 
     public static boolean isGoogleNetwork(Context context) {
         initPrefs(context);
-        return ((String) prefStore.a().c(NetworkPrefMapper.NETWORK_VALUE).b()).equalsIgnoreCase("google");
+        return ((String) prefStore.read(NetworkPrefMapper.NETWORK_VALUE)).equalsIgnoreCase("google");
     }
 
 
     public static boolean isAdEnabledFlag(Context context) {
         initPrefs(context);
-        return (Boolean) prefStore.a().c(AdFlagMapper.ENABLED).b();
+        return (Boolean) prefStore.read(AdFlagMapper.ENABLED);
     }
 
     public static boolean isAppOpenEnabled(Context context) {
         initPrefs(context);
-        return (Boolean) prefStore.a().c(AppOpenFlagMapper.ENABLED).b();
+        return (Boolean) prefStore.read(AppOpenFlagMapper.ENABLED);
     }
 
     public static boolean isBannerEnabled(Context context) {
         initPrefs(context);
-        return (Boolean) prefStore.a().c(BannerFlagMapper.ENABLED).b();
+        return (Boolean) prefStore.read(BannerFlagMapper.ENABLED);
     }
 
     public static boolean isRewardEnabledCheck(Context context) {
         initPrefs(context);
-        return (Boolean) prefStore.a().c(NetworkPrefMapper.REWARD_VALUE).b();
+        return (Boolean) prefStore.read(NetworkPrefMapper.REWARD_VALUE);
     }
 
     public static boolean isRoundRobin(Context context) {
         initPrefs(context);
-        return ((String) prefStore.a().c(ServeTypeMapper.VALUE).b()).equalsIgnoreCase("round_robin");
+        return ((String) prefStore.read(ServeTypeMapper.VALUE)).equalsIgnoreCase("round_robin");
     }
 
     /**
@@ -335,6 +321,9 @@ public final class AdPrefs {
 
     }
 
-    public interface Listener {}
+    /**
+     * Receives the store once fetched settings are saved in it.
+     */
+    public interface Listener extends Consumer<Object> {}
 
 }

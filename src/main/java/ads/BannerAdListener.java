@@ -9,7 +9,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 /**
  * Banner listener for loadBanner. On load it swaps the loader for the ad. On error, with both

@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import us.elrevan.videochat.livevideocall.R;
 
 /**
@@ -56,7 +56,7 @@ public final class FacebookAdManager {
         String ad_pr = AdPrefs.getString(context, AdPrefs.fbInterstitial);
         this.interstitialAd = new InterstitialAd(context, ad_pr);
         interstitialListener = new InterstitialListener(this, context);
-        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build_2());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
 
     }
 
@@ -85,7 +85,7 @@ public final class FacebookAdManager {
         adLayout.removeAllViews();
         adLayout.addView(adView);
         RectangleBannerAdListener adListener = new RectangleBannerAdListener(context, fallback, loaderFrameLayout, adLayout);
-        AdView.AdViewLoadConfig adView2 = adView.buildLoadAdConfig().withAdListener(adListener).build_2();
+        AdView.AdViewLoadConfig adView2 = adView.buildLoadAdConfig().withAdListener(adListener).build();
         adView.loadAd(adView2);
     }
 
@@ -136,7 +136,7 @@ public final class FacebookAdManager {
         adLayout.removeAllViews();
         adLayout.addView(adView);
         BannerAdListener adListener = new BannerAdListener(context, fallback, loaderFrameLayout, adLayout);
-        AdView.AdViewLoadConfig buildLoadAdConfig = adView.buildLoadAdConfig().withAdListener(adListener).build_2();
+        AdView.AdViewLoadConfig buildLoadAdConfig = adView.buildLoadAdConfig().withAdListener(adListener).build();
         adView.loadAd(buildLoadAdConfig);
     }
 
@@ -176,17 +176,17 @@ public final class FacebookAdManager {
                 adLayout.addView(adView);
                 // This cast must match the container type in facebook_native. The medium layout
                 // uses a RelativeLayout instead.
-                LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id_2.ad_choices_container);
+                LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
                 AdOptionsView nativeAdOptionsView = new AdOptionsView(context, nativeAd, adLayout);
                 // Clearing before inserting at index 0 leaves exactly one AdOptionsView.
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(nativeAdOptionsView, 0);
-                MediaView nativeIconView = (MediaView) adView.findViewById(R.id_2.native_icon_view);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id_2.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id_2.native_ad_media);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id_2.native_ad_body);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id_2.native_ad_sponsored_label);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id_2.native_ad_call_to_action);
+                MediaView nativeIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
+                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
                 nativeAdCallToAction.setBackgroundColor(AdPrefs.getButtonBgColor(context));
                 nativeAdCallToAction.setTextColor(AdPrefs.getButtonTextColor(context));
                 nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -210,7 +210,7 @@ public final class FacebookAdManager {
             public void onLoggingImpression(Ad ad) {
             }
         };
-        NativeAdBase.NativeLoadAdConfig buildLoadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(adListener).build_2();
+        NativeAdBase.NativeLoadAdConfig buildLoadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(adListener).build();
         nativeAd.loadAd(buildLoadAdConfig);
     }
 
@@ -245,16 +245,16 @@ public final class FacebookAdManager {
                 adLayout.addView(adView);
                 // facebook_medium_native declares this container as a RelativeLayout, so the cast
                 // differs from loadNative.
-                RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id_2.ad_choices_container);
+                RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
                 AdOptionsView nativeAdOptionsView = new AdOptionsView(context, nativeAd, adLayout);
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(nativeAdOptionsView, 0);
-                MediaView nativeIconView = (MediaView) adView.findViewById(R.id_2.native_icon_view);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id_2.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id_2.native_ad_media);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id_2.native_ad_body);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id_2.native_ad_sponsored_label);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id_2.native_ad_call_to_action);
+                MediaView nativeIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
+                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
                 nativeAdCallToAction.setBackgroundColor(AdPrefs.getButtonBgColor(context));
                 nativeAdCallToAction.setTextColor(AdPrefs.getButtonTextColor(context));
                 nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -274,7 +274,7 @@ public final class FacebookAdManager {
             public void onLoggingImpression(Ad ad) {
             }
         };
-        NativeAdBase.NativeLoadAdConfig buildLoadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(adListener).build_2();
+        NativeAdBase.NativeLoadAdConfig buildLoadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(adListener).build();
         nativeAd.loadAd(buildLoadAdConfig);
     }
 

@@ -3,10 +3,9 @@ package ads;
 import android.app.Application;
 import android.content.Context;
 
-import app.holders.AppOpenManagerHolder;
+import app.utils.AppOpenManagerHolder;
 import app.runnables.AdLaunchRunnable;
 import app.tasks.FallbackRunnable;
-import y5.l_2;
 
 import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
 import us.elrevan.videochat.livevideocall.admanager.AppOpenManager;
@@ -61,9 +60,9 @@ public final class InitTask implements Runnable {
             AdPrefs.initPrefs(context);
             // At most one AppOpenManager is created. This happens only when the stored flag is
             // true and the network is google or both.
-            if ((Boolean) AdPrefs.prefs.a().c(l_2.y).b()
-                && AppOpenManagerHolder.instance == null) {
-                AppOpenManagerHolder.instance = new AppOpenManager(application);
+            if (AdPrefs.isAppOpenEnabled(context)
+                && AppOpenManagerHolder.appOpenManager == null) {
+                AppOpenManagerHolder.appOpenManager = new AppOpenManager(application);
             }
         }
 
@@ -90,14 +89,14 @@ public final class InitTask implements Runnable {
         if (adDisplayManager.initialized) {
             // Counts 500 ms steps, with integer division truncating. For example, 3000 gives 6 and
             // 1200 gives 2.
-            adDisplayManager.splashDelay = (int) (AdPrefs.getInt(context, AdPrefs.splashTime) / 500L);
+            adDisplayManager.maxRetries = (int) (AdPrefs.getInt(context, AdPrefs.splashTime) / 500L);
             if (AdPrefs.getBoolean(context, AdPrefs.splashAppOpen)) {
                 // The pending task is assigned before the show call starts, so it is already in
                 // place while that call runs.
-                adDisplayManager.pendingTask = new FallbackRunnable(adDisplayManager, dismissListener, 2);
+                adDisplayManager.retryRunnable = new FallbackRunnable(adDisplayManager, dismissListener, 2);
                 adDisplayManager.showAppOpenAd(dismissListener);
             } else {
-                adDisplayManager.pendingTask = new AdLaunchRunnable(adDisplayManager, context, dismissListener, 2);
+                adDisplayManager.retryRunnable = new AdLaunchRunnable(adDisplayManager, context, dismissListener, 2);
                 adDisplayManager.showAdWithRetry(context, dismissListener);
             }
         }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.Objects;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 public final class InterstitialAdCallback extends b1.o_2 {
     public final AdManager owner;
@@ -51,7 +51,7 @@ public final class InterstitialAdCallback extends b1.o_2 {
         // Clearing the ad lets loadInterstitialAd run again. The listener stays set here, and N
         // releases it via cancelListener.
         manager.interstitialAd = null;
-        AnalyticsLogger.logFullScreenShown("AdMob");
+        AnalyticsLogger.logInterstitialShown("AdMob");
         AdListener2 listener = manager.listener;
         if (listener != null) listener.onAdFailed();
     }

@@ -55,7 +55,7 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDisplayed(Ad ad) {
-        AnalyticsLogger.logAdShown("Facebook");
+        AnalyticsLogger.logInterstitialShown("Facebook");
         AdListener2 adListener2 = this.holder.callback;
         if (adListener2 != null) {
             adListener2.onAdFailed();

@@ -1,5 +1,6 @@
 package ads;
 
+import prefs.AdPreferenceStore;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,8 +22,8 @@ public final class InterstitialManager {
         this.listener = listener;
         LoaderDialog.getInstance().show(context);
         int priority = AdPrefs.getInt(context, AdPrefs.intPriority);
-        a1.d_2.a_2<String> loadId = priority == 0 ? AdPrefs.intId0 : AdPrefs.intId1;
-        a1.d_2.a_2<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.intId1 : AdPrefs.intId0);
+        AdPreferenceStore.Key<String> loadId = priority == 0 ? AdPrefs.intId0 : AdPrefs.intId1;
+        AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.intId1 : AdPrefs.intId0);
         String adUnitId = AdPrefs.getString(context, backId);
         final boolean show = autoShow;
         m6.a_2.a(context, adUnitId, new c6.e_2(new c6.e_2.a_2()), new m6.b_2() {

@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 public final class InterstitialManagerCallback extends b1.o_2 {
     public final InterstitialManager owner;
@@ -38,6 +38,6 @@ public final class InterstitialManagerCallback extends b1.o_2 {
         manager.interstitialAd = null;
         AdListener2 listener = manager.listener;
         if (listener != null) listener.onAdFailed();
-        AnalyticsLogger.logFullScreenShown("AdMob");
+        AnalyticsLogger.logInterstitialShown("AdMob");
     }
 }

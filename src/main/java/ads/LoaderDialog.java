@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import g.p;
+import androidx.appcompat.app.AppCompatDialog;
 import us.elrevan.videochat.livevideocall.R;
 
 /**
@@ -16,7 +16,7 @@ import us.elrevan.videochat.livevideocall.R;
  */
 public final class LoaderDialog {
 
-    public p dialog;
+    public AppCompatDialog dialog;
     public static LoaderDialog instance;
 
     public static LoaderDialog getInstance() {
@@ -30,8 +30,8 @@ public final class LoaderDialog {
         // A new dialog is built only when none is showing, so repeated show calls while the loader
         // is visible keep the current one instead of stacking another.
         if (dialog == null || !dialog.isShowing()) {
-            dialog = new p(context, 0);
-            dialog.d();
+            dialog = new AppCompatDialog(context, 0);
+            dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.loader_dialog);
             dialog.setCancelable(false);
             Window window = dialog.getWindow();

@@ -19,7 +19,7 @@ import com.facebook.ads.NativeBannerAd;
 
 import java.util.ArrayList;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import us.elrevan.videochat.livevideocall.R;
 
 /**
@@ -45,7 +45,7 @@ public final class NativeAdManager {
             NativeBannerAdListener nativeAdListener = new NativeBannerAdListener(this);
             NativeBannerAd nativeBannerAd2 = nativeBannerAd;
             NativeBannerAd nativeBannerAd3 = nativeBannerAd;
-            nativeBannerAd2.loadAd(nativeBannerAd3.buildLoadAdConfig().withAdListener(nativeAdListener).build_2());
+            nativeBannerAd2.loadAd(nativeBannerAd3.buildLoadAdConfig().withAdListener(nativeAdListener).build());
         }
 
         if (nativeAd == null || !nativeAd.isAdLoaded() || nativeAd.isAdInvalidated()) {
@@ -74,7 +74,7 @@ public final class NativeAdManager {
             };
             NativeAd nativeAd2 = nativeAd;
             NativeAd nativeAd3 = nativeAd;
-            nativeAd2.loadAd(nativeAd3.buildLoadAdConfig().withAdListener(nativeAdListener).build_2());
+            nativeAd2.loadAd(nativeAd3.buildLoadAdConfig().withAdListener(nativeAdListener).build());
         }
     }
 
@@ -97,16 +97,16 @@ public final class NativeAdManager {
             existingAd.unregisterView();
             LinearLayout adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.facebook_native, nativeAdLayout, false);
             nativeAdLayout.addView(adView);
-            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id_2.ad_choices_container);
+            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(context, existingAd, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView nativeIconView = (MediaView) adView.findViewById(R.id_2.native_icon_view);
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id_2.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id_2.native_ad_media);
-            TextView nativeAdBody = (TextView) adView.findViewById(R.id_2.native_ad_body);
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id_2.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id_2.native_ad_call_to_action);
+            MediaView nativeIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
+            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
             nativeAdCallToAction.setBackgroundColor(AdPrefs.getButtonBgColor(context));
             nativeAdCallToAction.setTextColor(AdPrefs.getButtonTextColor(context));
             nativeAdTitle.setText(existingAd.getAdvertiserName());

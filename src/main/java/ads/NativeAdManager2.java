@@ -1,5 +1,6 @@
 package ads;
 
+import prefs.AdPreferenceStore;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -65,12 +66,12 @@ public final class NativeAdManager2 {
         int priority = AdPrefs.getInt(context, AdPrefs.nativePriority);
         // With priority 0 the first request uses nativeId0 and the fallback uses nativeId1. Any
         // other value swaps them.
-        a1.d_2.a_2<String> targetId =
+        AdPreferenceStore.Key<String> targetId =
                 (priority == 0)
                         ? AdPrefs.nativeId0
                         : AdPrefs.nativeId1;
 
-        a1.d_2.a_2<String> primaryId =
+        AdPreferenceStore.Key<String> primaryId =
                 (priority == 0)
                         ? AdPrefs.nativeId1
                         : AdPrefs.nativeId0;
@@ -112,12 +113,12 @@ public final class NativeAdManager2 {
         if (loadedAd != null) return;
 
         int priority = AdPrefs.getInt(context, AdPrefs.nativePriority);
-        a1.d_2.a_2<String> targetId =
+        AdPreferenceStore.Key<String> targetId =
                 (priority == 0)
                         ? AdPrefs.nativeId0
                         : AdPrefs.nativeId1;
 
-        a1.d_2.a_2<String> primaryId =
+        AdPreferenceStore.Key<String> primaryId =
                 (priority == 0)
                         ? AdPrefs.nativeId1
                         : AdPrefs.nativeId0;
@@ -241,7 +242,7 @@ public final class NativeAdManager2 {
 
         // In "both" round-robin mode this makes the next native network "facebook".
         AdPrefs.setNativeNetwork(context, "google");
-        AnalyticsLogger.log("AdMob");
+        AnalyticsLogger.logNativeShown("AdMob");
 
         if (AdPrefs.isAdEnabledFlag(context)) {
             // Schedules one refresh after getSplashTime seconds, e.g. 5 → 5000 ms. The 1000L keeps
@@ -338,7 +339,7 @@ public final class NativeAdManager2 {
         adView.setNativeAd(loadedAd);
 
         AdPrefs.setNativeNetwork(context, "google");
-        AnalyticsLogger.log("AdMob");
+        AnalyticsLogger.logNativeShown("AdMob");
 
         if (AdPrefs.isAdEnabledFlag(context)) {
             if (retryHandler == null) {

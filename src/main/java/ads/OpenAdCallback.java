@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.Objects;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 /**
  * Callbacks for the ad held in AdManager.openAd.
@@ -47,7 +47,7 @@ public final class OpenAdCallback extends b1.o_2 {
 
     @Override
     public final void R() {
-        AnalyticsLogger.logFullScreenShown("AdMob");
+        AnalyticsLogger.logInterstitialShown("AdMob");
         Objects.requireNonNull(owner);
         AdPrefs.isSessionStarted = true;
         // Clearing openAd lets the next loadAppOpenAd pass its null guard.

@@ -8,7 +8,7 @@ import android.content.Context;
  * Carries NetworkCallback's startup inputs, including NetworkCallback itself as owner, to the
  * handler of the settings result.
  */
-public final class StartupCallback implements AdPrefs.AdPrefsTag {
+public final class StartupCallback implements AdPrefs.Listener {
     public final NetworkCallback owner;
     public final Activity activity;
     public final Context context;
@@ -22,5 +22,13 @@ public final class StartupCallback implements AdPrefs.AdPrefsTag {
         this.context = context;
         this.application = application;
         this.callback = callback;
+    }
+
+    /**
+     * The settings are saved: InitTask applies them on the main thread.
+     */
+    @Override
+    public final void accept(Object store) {
+        activity.runOnUiThread(new InitTask(owner, context, application, callback));
     }
 }

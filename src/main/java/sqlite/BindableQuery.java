@@ -15,17 +15,19 @@ import ads.TrackIdSource;
 import ads.TransportStreamExtractor;
 import ads.ValueConsumer;
 
-import cache.CacheTracker;
-import cache.MemoryCache;
+import com.facebook.common.internal.Predicate;
+import com.facebook.common.memory.MemoryTrimType;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.imagepipeline.cache.MemoryCacheTracker;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import reference.ValueReference;
 
 /**
  * One class serving several roles, chosen by the constructor through type, primary and secondary.
@@ -72,7 +74,7 @@ public final class BindableQuery implements SqliteQuery,MemoryCache,SectionPaylo
     }
 
     // Same as the three-argument form, with the two values given in the other order.
-    public BindableQuery(Object wlg, Object appx, int ss, ConstructorMarker marker) {
+    public BindableQuery(Object wlg, Object appx, int ss, DefaultConstructorMarker marker) {
         this.type = ss;
         secondary = wlg;
         primary = appx;
@@ -124,16 +126,16 @@ public final class BindableQuery implements SqliteQuery,MemoryCache,SectionPaylo
     }
 
     @Override
-    public ValueReference cache(Object jl, ValueReference ref) {
-        ((CacheTracker) secondary).onCachePut(jl);
+    public CloseableReference cache(Object jl, CloseableReference ref) {
+        ((MemoryCacheTracker) secondary).onCachePut(jl);
         return ((MemoryCache) primary).cache(jl, ref);
     }
 
     @Override
-    public ValueReference get(Object j64) {
+    public CloseableReference get(Object j64) {
         // Every lookup reports exactly one hit or one miss.
-        ValueReference r = ((MemoryCache) primary).get(j64);
-        CacheTracker j1 = ((CacheTracker) secondary);
+        CloseableReference r = ((MemoryCache) primary).get(j64);
+        MemoryCacheTracker j1 = ((MemoryCacheTracker) secondary);
             if (r == null) {
                 j1.onCacheMiss(j64);
             } else {
@@ -141,6 +143,33 @@ public final class BindableQuery implements SqliteQuery,MemoryCache,SectionPaylo
             }
         return r;
     }
+
+    @Override
+    public Object inspect(Object key) { return ((MemoryCache) primary).inspect(key); }
+
+    @Override
+    public void probe(Object key) { ((MemoryCache) primary).probe(key); }
+
+    @Override
+    public int removeAll(Predicate predicate) { return ((MemoryCache) primary).removeAll(predicate); }
+
+    @Override
+    public boolean contains(Predicate predicate) { return ((MemoryCache) primary).contains(predicate); }
+
+    @Override
+    public boolean contains(Object key) { return ((MemoryCache) primary).contains(key); }
+
+    @Override
+    public int getCount() { return ((MemoryCache) primary).getCount(); }
+
+    @Override
+    public int getSizeInBytes() { return ((MemoryCache) primary).getSizeInBytes(); }
+
+    @Override
+    public void trim(MemoryTrimType trimType) { ((MemoryCache) primary).trim(trimType); }
+
+    @Override
+    public String getDebugData() { return ((MemoryCache) primary).getDebugData(); }
 
     @Override
     public void bindTo(SqliteProgram stbl) {

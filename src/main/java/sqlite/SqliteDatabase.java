@@ -17,6 +17,8 @@ public interface SqliteDatabase extends Closeable {
 
     boolean isOpen();
 
+    boolean isWriteAheadEnabled();
+
     void beginTransaction();
 
     void setTransactionSuccessful();

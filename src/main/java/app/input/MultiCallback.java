@@ -8,6 +8,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 import ads.AdPrefs;
 
 import app.model.AdConfig;
@@ -23,9 +26,9 @@ import dispatch.ErrorHandler;
 import dispatch.RegistryHooks;
 import dispatch.TaskRegistry;
 
-import events.DroppedEvent;
+import logging.DroppedEvent;
 
-import format.Encoding;
+import transport.Encoding;
 
 import hooks.HookRegistry;
 
@@ -34,19 +37,19 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 
-import mapping.ValueMapper;
+import java.util.function.Function;
 
 import rpc.TokenRpc;
 
-import settings.AdPreferenceStore;
+import prefs.AdPreferenceStore;
 
-import storage.EventStore;
+import persistence.EventStore;
 
 /**
  * The kind value steers only apply; accept, onComplete and commitInputContent each cast target to
  * one fixed type.
  */
-public final class MultiCallback implements CommitContentListener, EventStore.Query, TaskStep, ErrorHandler.Callback, HookRegistry.Hook, ValueMapper {
+public final class MultiCallback implements InputConnectionCompat.OnCommitContentListener, EventStore.Function, TaskStep, ErrorHandler.Callback, HookRegistry.Hook, Function {
 
     public final int kind;
     public final Object target;
@@ -64,14 +67,14 @@ public final class MultiCallback implements CommitContentListener, EventStore.Qu
             case 1: {
                 EventStore eventStore = (EventStore) this.target;
                 Cursor cursor = (Cursor) value;
-                Encoding encoding = EventStore.encoding;
+                Encoding encoding = EventStore.ENCODING;
                 Objects.requireNonNull(eventStore);
                 // Column 0 is read as the event id and column 1 as its name; the cursor is not
                 // closed here.
                 while (cursor.moveToNext()) {
                     int eventId = cursor.getInt(0);
                     String eventName = cursor.getString(1);
-                    eventStore.recordDroppedEvent(eventId, DroppedEvent.Reason.MAX_RETRIES_REACHED, eventName);
+                    eventStore.recordDropped(eventId, DroppedEvent.Reason.MAX_RETRIES_REACHED, eventName);
                 }
 
                 return null;
@@ -79,7 +82,7 @@ public final class MultiCallback implements CommitContentListener, EventStore.Qu
             default: {
                 AdPreferenceStore.Key listener = (AdPreferenceStore.Key) this.target;
                 AdPreferenceStore store = (AdPreferenceStore) value;
-                AdConfig config = AdPrefs.admobSettings;
+                AdConfig config = AdPrefs.settings;
                 // A stored value that is not a Boolean throws ClassCastException.
                 return (Boolean) store.get(listener);
             }
@@ -141,20 +144,21 @@ public final class MultiCallback implements CommitContentListener, EventStore.Qu
      * Returns true only when the view consumed the whole payload, meaning receiveContent left
      * nothing over.
      */
-    public final boolean commitInputContent(InterstitialHolder holder, int flags, Bundle opts) {
+    @Override
+    public final boolean onCommitContent(InputContentInfoCompat holder, int flags, Bundle opts) {
         View view = (View) target;
         int sdk = Build.VERSION.SDK_INT;
         boolean committed = false;
         // flag bit 1 asks for permission on the content before it is inserted
         if (sdk >= 25 && (flags & 1) != 0) {
             try {
-                holder.content.requestPermission();
+                holder.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return committed;
             }
 
-            InputContentInfo info = (InputContentInfo) holder.content.unwrap();
+            InputContentInfo info = (InputContentInfo) holder.unwrap();
             if (opts == null) {
                 opts = new Bundle();
             } else {
@@ -165,7 +169,7 @@ public final class MultiCallback implements CommitContentListener, EventStore.Qu
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
 
-        ClipData clip = new ClipData(holder.content.getDescription(), new ClipData.Item(holder.content.getContentUri()));
+        ClipData clip = new ClipData(holder.getDescription(), new ClipData.Item(holder.getContentUri()));
         ContentPayload.Builder builder;
         if (sdk >= 31) {
             builder = new ContentPayload.PlatformBuilder(clip, 2);
@@ -173,7 +177,7 @@ public final class MultiCallback implements CommitContentListener, EventStore.Qu
             builder = new ContentPayload.CompatBuilder(clip, 2);
         }
 
-        builder.setLink(holder.content.getLink());
+        builder.setLink(holder.getLinkUri());
         builder.setExtras(opts);
         if (ViewContent.receiveContent(view, builder.build()) == null) {
             committed = true;

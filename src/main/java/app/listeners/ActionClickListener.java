@@ -13,19 +13,19 @@ import app.chat.adapter.MessageAdapter;
 
 import databinding.RandomChatBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
 import app.model.ChatMessage;
 
-import app.net.DataMessage;
-import app.net.RequestException;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-import session.AuthSession;
 
 import state.AppState;
 
-import text.Charsets;
-import text.StringOps;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 ExitActivity activity0 = (ExitActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
+                NullChecks.checkParameterIsNotNull(activity0, "this$0");
                 // The ad manager is reset before the whole task is finished.
                 AdDisplayManager.getInstance().reset();
                 activity0.finishAffinity();
@@ -57,24 +57,24 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 LiveVideoCallActivity liveVideoCallActivity0 = (LiveVideoCallActivity) target;
-                Intrinsics.checkParameterIsNotNull(liveVideoCallActivity0, "this$0");
-                liveVideoCallActivity0.skipStranger();
+                NullChecks.checkParameterIsNotNull(liveVideoCallActivity0, "this$0");
+                liveVideoCallActivity0.onBackPressed();
                 return;
 
             case 2:
                 MainActivity activity1 = (MainActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
-                // Stored before openActivity is called, so that call sees action 3.
-                activity1.selectedAction = 3;
+                NullChecks.checkParameterIsNotNull(activity1, "this$0");
+                // Stored before openActivity is called, so that call sees option 3.
+                activity1.selectedOption = 3;
                 activity1.openActivity();
                 return;
 
             case 3:
                 RandomChatActivity activity2 = (RandomChatActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity2, "this$0");
+                NullChecks.checkParameterIsNotNull(activity2, "this$0");
                 // Sends only with an existing, connected session. Otherwise the click is ignored
                 // and the typed text stays in the field.
-                AuthSession session = AppState.mqttSession;
+                MqttClient session = AppState.client;
                 if (session != null) {
                     if (!session.isConnected()) {
                         session = null;
@@ -83,10 +83,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         RandomChatBinding binding1 = activity2.binding;
                         String nonEmptyText = null;
                         if (binding1 == null) {
-                            Intrinsics.throwUninitializedProperty("binding");
+                            NullChecks.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        String text = StringOps.trim(String.valueOf(binding1.messageInput.getText())).toString();
+                        String text = StringsKt.trim((CharSequence) String.valueOf(binding1.messageInput.getText())).toString();
                         // Whitespace-only input trims to empty and is not sent; the field is left
                         // unchanged.
                         if (text.length() != 0) {
@@ -98,41 +98,41 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // Only the trimmed text is sent, so leading and trailing spaces
                                 // never reach the room.
                                 byte[] bytes = text.getBytes(charset);
-                                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                                DataMessage dataMessage = new DataMessage(bytes);
+                                NullChecks.checkExpressionIsNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+                                MqttMessage dataMessage = new MqttMessage(bytes);
                                 // QoS 1 with retained set; with MQTT the broker keeps this last
                                 // message for later subscribers of the topic.
                                 dataMessage.setQos(1);
-                                dataMessage.retained = true;
-                                // The topic is "chat" + roomId + "/m", so room 7 publishes to
-                                // "chat7/m".
-                                session.publish("chat" + AppState.roomId + "/m", dataMessage);
+                                dataMessage.setRetained(true);
+                                // The topic is "chat" + userId + "/m", so user "/7" publishes to
+                                // "chat/7/m".
+                                session.publish("chat" + AppState.userId + "/m", dataMessage);
                                 MessageAdapter messageAdapter = activity2.chatAdapter;
                                 if (messageAdapter == null) {
-                                    Intrinsics.throwUninitializedProperty("chatAdapter");
+                                    NullChecks.throwUninitializedProperty("chatAdapter");
                                     throw null;
                                 }
                                 // The local echo is added only after publish returns. A
-                                // RequestException skips the echo and leaves the input uncleared.
+                                // MqttException skips the echo and leaves the input uncleared.
                                 // The time uses English, for example "03:07 PM".
                                 messageAdapter.addItem(new ChatMessage(dataMessage.toString(), DateFormat.format("hh:mm a", Calendar.getInstance(Locale.ENGLISH)).toString(), 0));
                                 RandomChatBinding binding2 = activity2.binding;
                                 if (binding2 == null) {
-                                    Intrinsics.throwUninitializedProperty("binding");
+                                    NullChecks.throwUninitializedProperty("binding");
                                     throw null;
                                 }
                                 RecyclerView recyclerView = binding2.messageList;
                                 MessageAdapter messageAdapter2 = activity2.chatAdapter;
                                 if (messageAdapter2 == null) {
-                                    Intrinsics.throwUninitializedProperty("chatAdapter");
+                                    NullChecks.throwUninitializedProperty("chatAdapter");
                                     throw null;
                                 }
                                 // Scrolls to the item just added. The count is at least 1 here, so
                                 // the index is never negative.
-                                recyclerView.h0(messageAdapter2.getItemCount() - 1);
+                                recyclerView.scrollToPosition(messageAdapter2.getItemCount() - 1);
                                 RandomChatBinding binding3 = activity2.binding;
                                 if (binding3 == null) {
-                                    Intrinsics.throwUninitializedProperty("binding");
+                                    NullChecks.throwUninitializedProperty("binding");
                                     throw null;
                                 }
                                 // Input is cleared and isTyping reset only after a successful
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 binding3.messageInput.setText("");
                                 activity2.isTyping = false;
                                 return;
-                            } catch (RequestException e) {
+                            } catch (MqttException e) {
                                 e.printStackTrace();
                                 return;
                             }
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Any other index closes the settings screen.
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                Intrinsics.checkParameterIsNotNull(settingsActivity, "this$0");
+                NullChecks.checkParameterIsNotNull(settingsActivity, "this$0");
                 settingsActivity.finish();
                 return;
         }

@@ -38,9 +38,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Without a gender choice, only a message is shown and no interstitial is
                 // requested.
                 if (!activity.genderSelected) {
-                    AppOpenManagerHolder.showMessage(activity, "Please select your gender");
+                    AppOpenManagerHolder.showToast(activity, "Please select your gender");
                 } else {
-                    AdDisplayManager.getInstance().showInterstitial(activity, new ChoiceAdCallback(activity));
+                    AdDisplayManager.getInstance().showInterstitial(activity, new PermissionGrantedCallback(activity));
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 final LiveVideoCallActivity activity = (LiveVideoCallActivity) this.activity;
-                BottomSheetDialog bottomSheet = activity.bottomSheet;
+                BottomSheetDialog bottomSheet = activity.bottomSheetDialog;
                 // The sheet may be null or already hidden, so it is dismissed only while it is
                 // showing.
                 if (bottomSheet != null && bottomSheet.isShowing()) {

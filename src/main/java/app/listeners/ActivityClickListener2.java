@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-import common.LiveCallBinding;
+import bindings.ActivityLiveVideoCallBinding;
 
-import compat.ThemeResources;
+import androidx.core.content.ContextCompat;
 
 import databinding.ChoiceBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
 import org.webrtc.MediaStreamTrack;
 
@@ -33,56 +33,56 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         switch (index) {
             case 0:
                 ChoiceActivity activity0 = (ChoiceActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
+                NullChecks.checkParameterIsNotNull(activity0, "this$0");
                 // The flag is set before the images change, so a missing binding still leaves a
                 // gender marked as chosen.
                 activity0.genderSelected = true;
                 ChoiceBinding binding1 = activity0.binding;
                 if (binding1 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     // Reached only if the helper returns; throw null then raises
                     // NullPointerException, so a null binding is never used.
                     throw null;
                 }
                 // Index 0 shows the girl image plain and the boy image selected;
                 // OptionClickListener index 0 does the reverse.
-                binding1.girlImage.setImageDrawable(ThemeResources.Drawables.getDrawable(activity0, R.drawable.girl));
+                binding1.girlImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.girl));
                 ChoiceBinding binding2 = activity0.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                binding2.boyImage.setImageDrawable(ThemeResources.Drawables.getDrawable(activity0, R.drawable.boy_selected));
+                binding2.boyImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.boy_selected));
                 break;
             default:
                 LiveVideoCallActivity activity1 = (LiveVideoCallActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
+                NullChecks.checkParameterIsNotNull(activity1, "this$0");
                 boolean micOn;
-                // Toggles the microphone. A null audioTrack skips only the track call, so the icon
+                // Toggles the microphone. A null localAudioTrack skips only the track call, so the icon
                 // and isMicOn still flip.
                 if (activity1.isMicOn) {
-                    MediaStreamTrack mediaStreamTrack = activity1.audioTrack;
+                    MediaStreamTrack mediaStreamTrack = activity1.localAudioTrack;
                     if (mediaStreamTrack != null) {
                         mediaStreamTrack.setEnabled(false);
                     }
-                    LiveCallBinding callBinding = activity1.binding;
+                    ActivityLiveVideoCallBinding callBinding = activity1.binding;
                     if (callBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((ImageView) callBinding.micButton).setImageDrawable(ThemeResources.Drawables.getDrawable(activity1, R.drawable.ic_mircophone_mic_off));
+                    callBinding.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(activity1, R.drawable.ic_mircophone_mic_off));
                     micOn = false;
                 } else {
-                    MediaStreamTrack mediaStreamTrack2 = activity1.audioTrack;
+                    MediaStreamTrack mediaStreamTrack2 = activity1.localAudioTrack;
                     if (mediaStreamTrack2 != null) {
                         mediaStreamTrack2.setEnabled(true);
                     }
-                    LiveCallBinding callBinding2 = activity1.binding;
+                    ActivityLiveVideoCallBinding callBinding2 = activity1.binding;
                     if (callBinding2 == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((ImageView) callBinding2.micButton).setImageDrawable(ThemeResources.Drawables.getDrawable(activity1, R.drawable.ic_microphone));
+                    callBinding2.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(activity1, R.drawable.ic_microphone));
                     micOn = true;
                 }
                 // Written once after either branch, so the flag always ends opposite to its value

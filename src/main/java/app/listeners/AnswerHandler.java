@@ -5,13 +5,13 @@ import org.json.JSONObject;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
-import socket.SocketEmitter;
+import io.socket.emitter.Emitter;
 
 import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
 
-public final class AnswerHandler implements SocketEmitter.Listener {
+public final class AnswerHandler implements Emitter.Listener {
     public final LiveVideoCallActivity activity;
 
     /**
@@ -19,10 +19,10 @@ public final class AnswerHandler implements SocketEmitter.Listener {
      * dropped. A non-JSONObject argument throws ClassCastException, which is not caught.
      */
     @Override
-    public final void onEvent(Object[] args) {
+    public final void call(Object... args) {
         LiveVideoCallActivity activity = this.activity;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
-        Intrinsics.checkParameterIsNotNull(args, "args");
+        NullChecks.checkParameterIsNotNull(activity, "this$0");
+        NullChecks.checkParameterIsNotNull(args, "args");
         try {
             SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.ANSWER, ((JSONObject) args[0]).getString("sdp"));
             PeerConnection peerConnection = activity.peerConnection;

@@ -1,33 +1,33 @@
 package app.listeners;
 
-import androidx.appcompat.app.AlertController;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
 import runnables.DialogShowRunnable;
 
-import socket.SocketEmitter;
+import io.socket.emitter.Emitter;
 
 import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
 
-public final class CallEndedHandler implements SocketEmitter.Listener {
+public final class CallEndedHandler implements Emitter.Listener {
     public final LiveVideoCallActivity activity;
 
     @Override
-    public final void onEvent(Object[] args) {
+    public final void call(Object... args) {
         LiveVideoCallActivity activity = this.activity;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
-        Intrinsics.checkParameterIsNotNull("isCountDownTimerRunning:" + activity.isCountDownTimerRunning, "msg");
+        NullChecks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull("isCountDownTimerRunning:" + activity.isConnecting, "msg");
         // Ignored while the activity is closing or a countdown runs, so a remote hang-up then
         // leaves the call open.
-        if (activity.isClosing || activity.isCountDownTimerRunning) {
+        if (activity.isEnded || activity.isConnecting) {
             return;
         }
         // The call is closed first, then any other showing dialog is dismissed so it cannot stack
         // under the ended notice.
-        activity.closeCall();
-        AlertDialog openDialog = activity.activeDialog;
+        activity.releaseCall();
+        AlertDialog openDialog = activity.exitDialog;
         if (openDialog != null) {
             if (!openDialog.isShowing()) {
                 openDialog = null;
@@ -36,7 +36,7 @@ public final class CallEndedHandler implements SocketEmitter.Listener {
                 openDialog.dismiss();
             }
         }
-        AlertDialog endedDialog = activity.callEndedDialog;
+        AlertDialog endedDialog = activity.alertDialog;
         if (endedDialog != null) {
             if (!endedDialog.isShowing()) {
                 endedDialog = null;
@@ -47,10 +47,9 @@ public final class CallEndedHandler implements SocketEmitter.Listener {
             }
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertController.AlertParams params = builder.a;
-        params.d = "Confirm";
-        params.f = "Strangers has ended Video Call.";
-        builder.c("OK", new CallEndedConfirmListener(activity));
+        builder.setTitle("Confirm");
+        builder.setMessage("Strangers has ended Video Call.");
+        builder.setPositiveButton("OK", new VideoCallDialogDismissListener(activity));
         try {
             // No dialog is shown on a finishing activity.
             if (activity.isFinishing()) {

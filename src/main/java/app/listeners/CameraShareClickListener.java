@@ -24,7 +24,7 @@ public final class CameraShareClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LiveVideoCallActivity liveVideoCallActivity = (LiveVideoCallActivity) this.host;
-                VideoCapturerAndroid videoCapturerAndroid = liveVideoCallActivity.videoCapturerAndroid;
+                VideoCapturerAndroid videoCapturerAndroid = liveVideoCallActivity.videoCapturer;
                 // The capturer must already exist, because a null one throws NullPointerException
                 // here.
                 videoCapturerAndroid.switchCamera(null);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import b3.DialogFeedbackBinding
+import app.layouts.DialogFeedbackBinding
 import androidx.appcompat.app.AppCompatActivity
 import us.elrevan.videochat.livevideocall.R
 import us.elrevan.videochat.livevideocall.activities.GroupChatActivity
@@ -71,10 +71,10 @@ class ClickHandler(
                 val activity = owner as SettingsActivity
                 // Any open bottom sheet is closed first so the next dialog or the store screen
                 // does not open on top of it.
-                if (activity.bottomSheetDialog != null) {
-                    val shown = activity.bottomSheetDialog!!.isShowing
+                if (activity.rateDialog != null) {
+                    val shown = activity.rateDialog!!.isShowing
                     if (shown) {
-                        activity.bottomSheetDialog!!.dismiss()
+                        activity.rateDialog!!.dismiss()
                     }
                 }
                 // Any rating below five asks for feedback; five opens the store listing
@@ -95,7 +95,7 @@ class ClickHandler(
                                 val txtTitle = ViewBindings.findChildViewById<TextView>(dialogView, R.id.txtTitle)
                                 if (txtTitle != null) {
                                     val layout = dialogView as ConstraintLayout
-                                    val dialogBinding = DialogFeedbackBinding(layout, layFeedback, txtCancel, txtFeedback, txtTitle, 2)
+                                    val dialogBinding = DialogFeedbackBinding(layout, layFeedback, txtCancel, txtFeedback, txtTitle)
                                     val dialog = AlertDialog.Builder(activity)
                                     activity.dialogBuilder = dialog
                                     dialog.setView(layout)

@@ -23,7 +23,7 @@ public final class ConnectTimerTask extends TimerTask {
         ConnectActivity connectActivity = this.activity;
         int currentCount = connectActivity.userCount;
         Objects.requireNonNull(connectActivity);
-        AdPreferenceStore.Key<Integer> rangeKey = AdPrefs.USER_COUNT_RANGE;
+        AdPreferenceStore.Key<Integer> rangeKey = AdPrefs.diff;
         int upperBound = AdPrefs.getInt(connectActivity, rangeKey) + currentCount;
         ConnectActivity connectActivity2 = this.activity;
         int currentCount2 = connectActivity2.userCount;

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import ads.AdPrefs;
 
-import app.config.ConfigKeys;
 import app.layouts.DialogFeedbackBinding;
 
 import us.elrevan.videochat.livevideocall.R;
@@ -47,12 +46,9 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             // SENDTO with a bare "mailto:" URI limits handlers to email apps.
             Intent emailIntent = new Intent("android.intent.action.SENDTO");
             emailIntent.setData(Uri.parse("mailto:"));
-            // Must run before AdPrefs.instance is read on the next line.
-            AdPrefs.init(activity);
-            // The recipient comes from the FEEDBACK_EMAIL config entry, whose value is cast to
-            // String.
+            // The recipient is the config's feedBackId entry.
             emailIntent.putExtra("android.intent.extra.EMAIL",
-                    new String[]{(String) AdPrefs.instance.getConfig().get(ConfigKeys.FEEDBACK_EMAIL).getValue()});
+                    new String[]{AdPrefs.getString(activity, AdPrefs.feedBackId)});
             // Subject is the app name followed by " App Feedback".
             emailIntent.putExtra("android.intent.extra.SUBJECT",
                     activity.getResources().getString(R.string.app_name) + " App Feedback");

@@ -8,7 +8,7 @@ import us.elrevan.videochat.livevideocall.activities.GenderActivity;
 import us.elrevan.videochat.livevideocall.activities.MainActivity;
 import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
 import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
-import utils.AppOpenManagerHolder;
+import app.utils.AppOpenManagerHolder;
 
 /** Click listener whose action is chosen by the index passed to the constructor. */
 public final class GenderClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class GenderClickListener implements View.OnClickListener {
                 // If no gender has been chosen, only a message is shown. No ad is requested and
                 // the screen does not change.
                 if (!genderActivity.genderSelected) {
-                    AppOpenManagerHolder.showMessage(genderActivity, "Please select your gender");
+                    AppOpenManagerHolder.showToast(genderActivity, "Please select your gender");
                     return;
                 }
                 AdDisplayManager adDisplayManager = AdDisplayManager.getInstance();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import databinding.ActivityGenderBinding;
 import us.elrevan.videochat.livevideocall.R;
@@ -30,9 +31,9 @@ public final class GenderSelectClickListener implements View.OnClickListener {
                 genderActivity.genderSelected = true;
                 ActivityGenderBinding binding = genderActivity.binding;
                 AppCompatImageView femaleImage = binding.femaleImage;
-                femaleImage.setImageDrawable(e0.a_2.b_2.b(genderActivity, R.drawable.female));
+                femaleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.female));
                 ActivityGenderBinding currentBinding = genderActivity.binding;
-                currentBinding.maleImage.setImageDrawable(e0.a_2.b_2.b(genderActivity, R.drawable.male_selected));
+                currentBinding.maleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.male_selected));
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.host;

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import databinding.ActivityGenderBinding;
 import us.elrevan.videochat.livevideocall.R;
@@ -30,9 +31,9 @@ public final class GenderSwapClickListener implements View.OnClickListener {
                 genderActivity.genderSelected = true;
                 ActivityGenderBinding binding = genderActivity.binding;
                 AppCompatImageView maleImage = binding.maleImage;
-                maleImage.setImageDrawable(e0.a_2.b_2.b(genderActivity, R.drawable.male));
+                maleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.male));
                 ActivityGenderBinding currentBinding = genderActivity.binding;
-                currentBinding.femaleImage.setImageDrawable(e0.a_2.b_2.b(genderActivity, R.drawable.female_selected));
+                currentBinding.femaleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.female_selected));
                 return;
             default:
                 MatchAgainActivity matchAgainActivity = (MatchAgainActivity) this.host;

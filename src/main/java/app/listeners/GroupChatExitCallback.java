@@ -2,6 +2,8 @@ package app.listeners;
 
 import com.google.gson.Gson;
 
+import io.socket.client.Socket;
+
 import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
 
 import ads.AdListener2;
@@ -21,17 +23,17 @@ public final class GroupChatExitCallback implements AdListener2 {
     @Override
     public final void onAdLoaded() {
         GroupChatActivity activity = this.activity;
-        UserData userData = new UserData(activity.roomId, activity.userId, activity.userName);
+        UserData userData = new UserData(activity.userId, activity.userName, activity.roomName);
         String json = new Gson().toJson(userData);
-        zd.n_2 socket = activity.socket;
+        Socket socket = activity.socket;
         // Unsubscribe is sent before the second socket call. A null socket skips both, and finish
         // still runs.
         if (socket != null) {
-            socket.a("unsubscribe", json);
+            socket.emit("unsubscribe", json);
         }
-        zd.n_2 socket2 = activity.socket;
+        Socket socket2 = activity.socket;
         if (socket2 != null) {
-            he.a_2.a(new zd.s_2(socket2));
+            socket2.disconnect();
         }
         this.activity.finish();
     }

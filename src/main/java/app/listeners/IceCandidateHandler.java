@@ -5,13 +5,13 @@ import org.json.JSONObject;
 import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
-import socket.SocketEmitter;
+import io.socket.emitter.Emitter;
 
 import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
 
-public final class IceCandidateHandler implements SocketEmitter.Listener {
+public final class IceCandidateHandler implements Emitter.Listener {
     public final LiveVideoCallActivity activity;
 
     /**
@@ -19,10 +19,10 @@ public final class IceCandidateHandler implements SocketEmitter.Listener {
      * is logged and the candidate dropped.
      */
     @Override
-    public final void onEvent(Object[] args) {
+    public final void call(Object... args) {
         LiveVideoCallActivity activity = this.activity;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
-        Intrinsics.checkParameterIsNotNull(args, "args");
+        NullChecks.checkParameterIsNotNull(activity, "this$0");
+        NullChecks.checkParameterIsNotNull(args, "args");
         try {
             JSONObject jsonObject = (JSONObject) args[0];
             PeerConnection peerConnection = activity.peerConnection;

@@ -1,17 +1,23 @@
 package app.listeners;
 
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.AppState;
+import state.AppState;
 import events.ChatReadyEvent;
 import events.MessageEvent;
-import us.elrevan.videochat.livevideocall.activities.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class MainSocketListener implements xf.g_2 {
-    public final MainActivity activity;
+public final class MainSocketListener implements MqttCallback {
+    public final AppCompatActivity activity;
 
-    public MainSocketListener(MainActivity activity) {
+    public MainSocketListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -19,39 +25,39 @@ public final class MainSocketListener implements xf.g_2 {
      * Connection errors are ignored here.
      */
     @Override
-    public final void c(Throwable error) {
+    public final void connectionLost(Throwable error) {
     }
 
     @Override
-    public final void a(String topic, xf.m_2 message) {
+    public final void messageArrived(String topic, MqttMessage message) {
         String data = String.valueOf(message);
-        boolean isUserTopic = af.g_2.G(topic, "chat" + AppState.clientPath + "/u");
-        gg.b_2 eventBus = gg.b_2.b();
+        boolean isUserTopic = topic.equals("chat" + AppState.userId + "/u");
+        EventBus eventBus = EventBus.getDefault();
         if (isUserTopic) {
             // The user topic carries the uid whose chat topics are subscribed next.
             try {
                 String userPath = "/".concat(new JSONObject(data).getString("uid"));
                 AppState.userPath = userPath;
-                uc.a_2 client = AppState.client;
+                MqttClient client = AppState.client;
                 // If there is no client, the subscriptions are skipped, but ChatReadyEvent is
                 // still posted.
                 if (client != null) {
-                    client.e0("chat" + AppState.userPath + "/m");
-                    client.e0("chat" + AppState.userPath + "/t");
-                    client.e0("chat" + AppState.userPath + "/c");
+                    client.subscribe("chat" + AppState.userPath + "/m");
+                    client.subscribe("chat" + AppState.userPath + "/t");
+                    client.subscribe("chat" + AppState.userPath + "/c");
                 }
-                eventBus.f(new ChatReadyEvent());
+                eventBus.post(new ChatReadyEvent());
                 return;
-            } catch (JSONException e) {
+            } catch (JSONException | MqttException e) {
                 e.printStackTrace();
                 return;
             }
         }
         // All other topics are forwarded with the raw payload text.
-        eventBus.f(new MessageEvent(topic, data));
+        eventBus.post(new MessageEvent(topic, data));
     }
 
     @Override
-    public final void b(xf.c_2 token) {
+    public final void deliveryComplete(IMqttDeliveryToken token) {
     }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
-import common.AppState;
+import state.AppState;
 import databinding.RatingDialogBinding;
 import menus.ReportMenuListener;
 import us.elrevan.videochat.livevideocall.R;
@@ -54,10 +54,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 final RandomChatActivity randomChatActivity = (RandomChatActivity) this.host;
                 // Shows the report menu anchored to the clicked view.
-                m.o0_2 popupMenu = new m.o0_2(randomChatActivity, view);
-                new k.f_2(randomChatActivity).inflate(R.menu.report_menu, popupMenu.b);
-                popupMenu.e = new ReportMenuListener(randomChatActivity);
-                popupMenu.d.e();
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(randomChatActivity, view);
+                new androidx.appcompat.view.SupportMenuInflater(randomChatActivity).inflate(R.menu.report_menu, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new ReportMenuListener(randomChatActivity));
+                popupMenu.show();
                 return;
             default:
                 final SettingsActivity settingsActivity = (SettingsActivity) this.host;
@@ -116,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                     }
                                                     // The order of the star views is kept, so index 0 is
                                                     // the first star and index 4 is the fifth.
-                                                    settingsActivity.stars = new ImageView[]{imgStar1, imgStar2, imgStar3, imgStar4, imgStar5};
+                                                    settingsActivity.starViews = new ImageView[]{imgStar1, imgStar2, imgStar3, imgStar4, imgStar5};
                                                     Dialog dialog = settingsActivity.rateDialog;
                                                     if (dialog != null) {
                                                         dialog.show();

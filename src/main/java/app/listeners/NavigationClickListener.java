@@ -26,7 +26,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final LiveVideoCallActivity activity = (LiveVideoCallActivity) this.host;
-                activity.onActionClick();
+                activity.showExitDialog();
                 return;
             case 1:
                 MainActivity.onActionClick((MainActivity) this.host);

@@ -6,13 +6,13 @@ import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
-import socket.SocketEmitter;
+import io.socket.emitter.Emitter;
 
 import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
 
-public final class OfferHandler implements SocketEmitter.Listener {
+public final class OfferHandler implements Emitter.Listener {
     public final LiveVideoCallActivity activity;
 
     /**
@@ -20,10 +20,10 @@ public final class OfferHandler implements SocketEmitter.Listener {
      * dropped.
      */
     @Override
-    public final void onEvent(Object[] args) {
+    public final void call(Object... args) {
         LiveVideoCallActivity activity = this.activity;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
-        Intrinsics.checkParameterIsNotNull(args, "args");
+        NullChecks.checkParameterIsNotNull(activity, "this$0");
+        NullChecks.checkParameterIsNotNull(args, "args");
         try {
             SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.OFFER, ((JSONObject) args[0]).getString("sdp"));
             PeerConnection peerConnection = activity.peerConnection;

@@ -7,19 +7,17 @@ import android.view.View;
 
 import ads.AdPrefs;
 
-import compat.ThemeResources;
+import androidx.core.content.ContextCompat;
 
 import databinding.ChoiceBinding;
 
 import handlers.ReportMenuHandler;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
-import links.LinkSources;
+import android.view.MenuInflater;
 
-import menu.MenuXmlInflater;
-
-import popup.PopupMenuHost;
+import androidx.appcompat.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,42 +39,42 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 ChoiceActivity activity0 = (ChoiceActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
+                NullChecks.checkParameterIsNotNull(activity0, "this$0");
                 // Index 0 shows the boy image plain and the girl image selected, the mirror of
                 // ActivityClickListener2 index 0.
                 activity0.genderSelected = true;
                 ChoiceBinding binding1 = activity0.binding;
                 if (binding1 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                binding1.boyImage.setImageDrawable(ThemeResources.Drawables.getDrawable(activity0, R.drawable.boy));
+                binding1.boyImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.boy));
                 ChoiceBinding binding2 = activity0.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                binding2.girlImage.setImageDrawable(ThemeResources.Drawables.getDrawable(activity0, R.drawable.girl_selected));
+                binding2.girlImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.girl_selected));
                 break;
             case 1:
                 LiveVideoCallActivity activity1 = (LiveVideoCallActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
+                NullChecks.checkParameterIsNotNull(activity1, "this$0");
                 // The clicked view anchors the popup, so it must not be null here.
-                Intrinsics.checkNotNullExpressionValue(view, "it");
-                PopupMenuHost popupMenu = new PopupMenuHost(activity1, view);
+                NullChecks.checkExpressionIsNotNull(view, "it");
+                PopupMenu popupMenu = new PopupMenu(activity1, view);
                 // The menu is inflated and its handler attached before show(), so the popup never
                 // appears empty or without a handler.
-                new MenuXmlInflater(activity1).inflate(R.menu.report_menu, popupMenu.menu);
-                popupMenu.itemClickListener = new ReportMenuHandler(activity1, 4);
-                popupMenu.popupHelper.show();
+                new MenuInflater(activity1).inflate(R.menu.report_menu, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new ReportMenuHandler(activity1, 4));
+                popupMenu.show();
                 return;
             default:
                 Context context = (SettingsActivity) target;
-                Intrinsics.checkParameterIsNotNull(context, "this$0");
+                NullChecks.checkParameterIsNotNull(context, "this$0");
                 try {
-                    // Prefs are initialised before linkStore is read.
+                    // Prefs are initialised before ppLink is read.
                     AdPrefs.initPrefs(context);
-                    Uri uri = Uri.parse((String) AdPrefs.linkStore.current().resolve(LinkSources.SETTINGS_LINK).value());
+                    Uri uri = Uri.parse(AdPrefs.getString(context, AdPrefs.ppLink));
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                     return;
                 } catch (Exception ignored) {

@@ -32,7 +32,7 @@ public final class PermissionGrantedCallback implements AdListener2 {
         Intent intent;
         // Permissions are checked only when IS_PERMISSION is set. Otherwise the user goes straight
         // to MainActivity.
-        if (AdPrefs.getBoolean(activity, AdPrefs.IS_PERMISSION)) {
+        if (AdPrefs.getBoolean(activity, AdPrefs.isPermission)) {
             String[] permissions = activity.permissions;
             if (!PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
                 // This route does not finish ChoiceActivity, so back returns to it.

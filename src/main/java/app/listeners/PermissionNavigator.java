@@ -47,8 +47,9 @@ public final class PermissionNavigator implements AdListener2 {
             intent = new Intent(activity, PermissionActivity.class);
             activity.startActivity(intent);
         }
-        // Runs 500 ms later on the main thread, after the next screen has been started.
-        new Handler(Looper.getMainLooper()).postDelayed(new d0.a_2(activity, 4), 500L);
+        // Runs 500 ms later on the main thread, after the next screen has been started: the
+        // privacy screen closes.
+        new Handler(Looper.getMainLooper()).postDelayed(activity::finish, 500L);
     }
 
     @Override

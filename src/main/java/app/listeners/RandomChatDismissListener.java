@@ -14,7 +14,7 @@ public final class RandomChatDismissListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int ignored = RandomChatActivity.classInit;
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        t4.e_2.i(dialog, "dialog");
         dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.animation.Animation;
 
-import app.databinding.RatingDialogBinding;
+import databinding.RatingDialogBinding;
 import app.utils.AppOpenManagerHolder;
 
 import us.elrevan.videochat.livevideocall.R;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.databinding.RatingDialogBinding;
+import databinding.RatingDialogBinding;
 
 import us.elrevan.videochat.livevideocall.R;
 import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
@@ -29,7 +29,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
         // The view's resource entry name must yield an integer, or parseInt throws
         // NumberFormatException.
         String viewId = activity.getResources().getResourceEntryName(v.getId());
-        int starNumber = Integer.parseInt(af.g_2.J(viewId, "imgStar", ""));
+        int starNumber = Integer.parseInt(viewId.replace("imgStar", ""));
 
         // The tag "true" marks a filled star. Tapping the highest filled star again lowers the
         // rating by one: at rating 3, tapping star 3 gives 2.
@@ -62,14 +62,14 @@ public final class RatingStarClickListener implements View.OnClickListener {
         // The titles, messages and emojis arrays are indexed by rating - 1, so they need five
         // entries for ratings 1 to 5.
         if (activity.rating > 0) {
-            ratingBinding.txtTitle.setText(activity.titles[activity.rating - 1]);
-            ratingBinding.txtMessage.setText(activity.messages[activity.rating - 1]);
+            ratingBinding.txt1.setText(activity.titles[activity.rating - 1]);
+            ratingBinding.txt2.setText(activity.messages[activity.rating - 1]);
             int emojiRes = activity.emojis[activity.rating - 1];
             ratingBinding.imgEmoji.setImageDrawable(
                 ContextCompat.getDrawable(activity, emojiRes));
         } else {
-            ratingBinding.txtTitle.setText("We are working hard for a better user experience");
-            ratingBinding.txtMessage.setText("We'd greatly appreciate if you can rate us.");
+            ratingBinding.txt1.setText("We are working hard for a better user experience");
+            ratingBinding.txt2.setText("We'd greatly appreciate if you can rate us.");
             ratingBinding.imgEmoji.setImageDrawable(
                 ContextCompat.getDrawable(activity, R.drawable.emoji));
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.chat.adapter.RoomListAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
-import util.AppOpenManagerHolder;
+import app.utils.AppOpenManagerHolder;
 
 import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
 import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
@@ -24,7 +24,7 @@ public final class ReportClickListener implements View.OnClickListener {
         switch (index) {
             default:
                 RoomListAdapter roomListAdapter = (RoomListAdapter) target;
-                Intrinsics.checkParameterIsNotNull(roomListAdapter, "this$0");
+                NullChecks.checkParameterIsNotNull(roomListAdapter, "this$0");
                 RoomListAdapter.OnRoomClickListener onRoomClickListener = roomListAdapter.listener;
                 // With no listener registered, the click is silently ignored.
                 if (onRoomClickListener != null) {
@@ -34,15 +34,15 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             case 0:
                 LiveVideoCallActivity activity0 = (LiveVideoCallActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
+                NullChecks.checkParameterIsNotNull(activity0, "this$0");
                 AppOpenManagerHolder.showToast(activity0, "User reported successfully!");
                 // The current call is closed before a new stranger is searched for.
-                activity0.closeCall();
-                activity0.findNewStranger();
+                activity0.releaseCall();
+                activity0.endCall();
                 return;
             case 1:
                 RandomChatActivity activity1 = (RandomChatActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
+                NullChecks.checkParameterIsNotNull(activity1, "this$0");
                 AppOpenManagerHolder.showToast(activity1, "User reported successfully!");
                 // The chat is left before a new stranger is searched for.
                 activity1.leaveChat();

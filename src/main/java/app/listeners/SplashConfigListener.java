@@ -6,12 +6,11 @@ import documents.Document;
 import documents.QueryDocument;
 import documents.QueryResult;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.NullChecks;
 
-import strings.UrlHelper;
 
 import tasks.TaskCompleteListener;
-import tasks.TaskResult;
+import tasks.Task;
 
 import us.elrevan.videochat.livevideocall.activities.SplashActivity;
 
@@ -23,16 +22,16 @@ public final class SplashConfigListener implements TaskCompleteListener {
     public final SplashActivity activity;
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         SplashActivity splashActivity = this.activity;
-        Intrinsics.checkParameterIsNotNull(splashActivity, "this$0");
-        Intrinsics.checkParameterIsNotNull(task, "it");
+        NullChecks.checkParameterIsNotNull(splashActivity, "this$0");
+        NullChecks.checkParameterIsNotNull(task, "it");
         // On failure the message is built but not shown or stored. configLoaded stays false and
         // openActivity is not called from here.
         if (!task.isSuccessful()) {
-            StringBuilder message = UrlHelper.builderOf("Error getting documents.");
+            StringBuilder message = new StringBuilder("Error getting documents.");
             message.append(task.getException());
-            Intrinsics.checkParameterIsNotNull(message.toString(), "msg");
+            NullChecks.checkParameterIsNotNull(message.toString(), "msg");
             return;
         }
         Iterator<QueryDocument> it = ((QueryResult) task.getResult()).iterator();

@@ -7,16 +7,17 @@ import com.google.gson.Gson;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 
-import common.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import extras.ModelExtras;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import handlers.ScopeUtils;
+import intrinsics.NullChecks;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import lifecycle.ModelProvider;
-import lifecycle.ModelStore;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.model.OneChatRoomList;
 
@@ -27,7 +28,7 @@ import randomchat.RandomViewModelFactory;
 
 import tasks.TaskSuccessListener;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import us.elrevan.videochat.livevideocall.activities.SplashActivity;
 
@@ -46,29 +47,29 @@ public final class SplashItemsLoader implements TaskSuccessListener {
     public final void onSuccess(Object obj) {
         SplashActivity splashActivity = this.activity;
         byte[] bytes = (byte[]) obj;
-        Intrinsics.checkParameterIsNotNull(splashActivity, "this$0");
+        NullChecks.checkParameterIsNotNull(splashActivity, "this$0");
         Gson gson = new Gson();
-        Intrinsics.checkNotNullExpressionValue(bytes, "it");
+        NullChecks.checkExpressionIsNotNull(bytes, "it");
         Charset charset = Charsets.UTF_8;
         // Empty or "null" JSON yields null here, which fails the next check.
         OneChatRoomList oneChatRoomList = gson.fromJson(new String(bytes, charset), OneChatRoomList.class);
-        Intrinsics.checkNotNull(oneChatRoomList);
+        NullChecks.checkIsNotNull(oneChatRoomList);
         Iterator<OneChatRoomList.OneChatRoom> it = oneChatRoomList.getRooms().iterator();
         while (it.hasNext()) {
             OneChatRoomList.OneChatRoom room = it.next();
             Application application = splashActivity.getApplication();
-            Intrinsics.checkNotNullExpressionValue(application, "application");
+            NullChecks.checkExpressionIsNotNull(application, "application");
             RandomViewModelFactory factory = new RandomViewModelFactory(application);
-            ModelStore store = splashActivity.getModelStore();
-            Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
-            ModelExtras.Empty extras = ModelExtras.Empty.INSTANCE;
-            Intrinsics.checkNotNullExpressionValue(extras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
+            ViewModelStore store = splashActivity.getViewModelStore();
+            NullChecks.checkExpressionIsNotNull(store, "owner.viewModelStore");
+            CreationExtras.Empty extras = CreationExtras.Empty.INSTANCE;
+            NullChecks.checkExpressionIsNotNull(extras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
             // Asks for the view model from the activity's store on every room.
-            RandomViewModel randomViewModel = new ModelProvider(store, factory, extras).get(RandomViewModel.class);
-            Intrinsics.checkNotNull(randomViewModel);
+            RandomViewModel randomViewModel = new ViewModelProvider(store, factory, extras).get(RandomViewModel.class);
+            NullChecks.checkIsNotNull(randomViewModel);
             RandomOneChatRoom randomOneChatRoom = new RandomOneChatRoom(room.getId(), room.getRoomNo(), room.getCountry(), room.getRoomImg());
             // Inserts are launched, not awaited, so openActivity may run before they finish.
-            CoroutineLauncher.launch(ScopeUtils.scopeOf(randomViewModel), null, new InsertOneChatRoomAction(randomViewModel, randomOneChatRoom, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(randomViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InsertOneChatRoomAction(randomViewModel, randomOneChatRoom).invoke(continuation));
         }
         // Set even when the list has no rooms, so an empty download still lets the splash
         // continue.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.databinding.RatingDialogBinding;
+import databinding.RatingDialogBinding;
 import app.tasks.ActionRunnable;
 
 import us.elrevan.videochat.livevideocall.R;

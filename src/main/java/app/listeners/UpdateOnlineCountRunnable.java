@@ -19,7 +19,7 @@ public final class UpdateOnlineCountRunnable implements Runnable {
         // Copies one position from the activity's array into the adapter's array; the position
         // must be valid in both. Runs on the UI thread.
         int onlineCount = activity.randomOnlines[position];
-        activity.chatRoomAdapter.onlineCounts[position] = onlineCount;
-        activity.chatRoomAdapter.d(position);
+        activity.chatRoomAdapter.viewerCounts[position] = onlineCount;
+        activity.chatRoomAdapter.notifyItemChanged(position);
     }
 }

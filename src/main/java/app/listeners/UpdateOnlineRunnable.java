@@ -27,11 +27,11 @@ public final class UpdateOnlineRunnable implements Runnable {
         switch (type) {
             case 0: {
                 final GroupRoomActivity activity = (GroupRoomActivity) this.activity;
-                // Copies the changed count into the adapter's array before d is called for that
-                // position.
+                // Copies the changed count into the adapter's array before the "online" change is
+                // notified for that position.
                 int onlineCount = activity.randomOnlines[position];
-                activity.groupRoomAdapter.onlineCounts[position] = onlineCount;
-                activity.groupRoomAdapter.d(position);
+                activity.groupRoomAdapter.viewerCounts[position] = onlineCount;
+                activity.groupRoomAdapter.notifyItemChanged(position, "online");
                 return;
             }
             default: {
@@ -39,7 +39,7 @@ public final class UpdateOnlineRunnable implements Runnable {
                 // This activity's array is named randomOnline, not randomOnlines.
                 int onlineCount = activity.randomOnline[position];
                 activity.videoRoomAdapter.onlineCounts[position] = onlineCount;
-                activity.videoRoomAdapter.d(position);
+                activity.videoRoomAdapter.notifyItemChanged(position, "online");
                 return;
             }
         }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import kotlin.text.StringsKt;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.UserNameDialogBinding;
@@ -31,9 +33,9 @@ public final class UserNameSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Editable text = ((AppCompatEditText) userNameBinding.edtUserName).getText();
-        final String name = String.valueOf(text != null ? af.j_2.R(text) : null);
+        final String name = String.valueOf(text != null ? StringsKt.trim(text) : null);
 
-        // No trimming is done, so only an empty field shows the toast and keeps the sheet open.
+        // The name is trimmed, so an empty or blank field shows the toast and keeps the sheet open.
         if (!(name.length() > 0)) {
             Toast.makeText(activity, "Please enter your name", Toast.LENGTH_SHORT).show();
             return;

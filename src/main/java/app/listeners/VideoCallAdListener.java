@@ -20,6 +20,6 @@ public final class VideoCallAdListener implements AdListener2 {
     @Override
     public final void onAdLoaded() {
         LiveVideoCallActivity liveVideoCallActivity = this.activity;
-        liveVideoCallActivity.exitCall();
+        liveVideoCallActivity.endCall();
     }
 }

@@ -15,7 +15,7 @@ public final class VideoCallDialogDismissListener implements DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         LiveVideoCallActivity liveVideoCallActivity = this.activity;
-        // The dialog closes without setting callEnded or calling stopCall. exitCall runs only if
+        // The dialog closes without setting isEnded or calling releaseCall. endCall runs only if
         // the ad reports loaded.
         dialogInterface.dismiss();
         AdDisplayManager.getInstance().showInterstitial(liveVideoCallActivity, new VideoCallAdListener(liveVideoCallActivity));

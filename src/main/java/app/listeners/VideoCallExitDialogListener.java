@@ -15,10 +15,10 @@ public final class VideoCallExitDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         LiveVideoCallActivity liveVideoCallActivity = this.activity;
-        // callEnded is set before stopCall. The exit itself happens only if the interstitial
+        // isEnded is set before releaseCall. The exit itself happens only if the interstitial
         // reports loaded, because a failed ad makes VideoCallAdListener do nothing.
-        liveVideoCallActivity.callEnded = true;
-        liveVideoCallActivity.stopCall();
+        liveVideoCallActivity.isEnded = true;
+        liveVideoCallActivity.releaseCall();
         AdDisplayManager.getInstance().showInterstitial(liveVideoCallActivity, new VideoCallAdListener(liveVideoCallActivity));
     }
 }

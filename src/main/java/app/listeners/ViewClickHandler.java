@@ -10,7 +10,7 @@ import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
 import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
 
 import databinding.PPBinding;
-import utils.AppOpenManagerHolder;
+import app.utils.AppOpenManagerHolder;
 
 /**
  * Click handler where kind picks the target type: 0 means a PPActivity, and any other value means
@@ -31,10 +31,10 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0: {
                 PPActivity activity = (PPActivity) target;
                 int ignored = PPActivity.classInit;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                t4.e_2.i(activity, "this$0");
                 PPBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    t4.e_2.n("binding");
                     throw null;
                 }
                 // Both the terms box and the policy box must be checked. If either is unchecked,
@@ -42,7 +42,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (binding.termsCheckBox.isChecked()) {
                     PPBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        t4.e_2.n("binding");
                         throw null;
                     }
                     if (binding2.policyCheckBox.isChecked()) {

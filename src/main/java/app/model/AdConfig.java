@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.gson.annotations.SerializedName;
+import hc.b_2;
 import java.util.List;
 
 /**
@@ -12,143 +12,143 @@ public final class AdConfig {
      * Every field has a boxed or reference type, so a missing value stays null instead of becoming
      * false or 0. Keeping it that way keeps absent and explicit false apart.
      */
-    @SerializedName("qLink")
+    @b_2("qLink")
     private String qLink;
-    @SerializedName("qEnabled")
+    @b_2("qEnabled")
     private Boolean qEnabled;
     /**
      * Colour values stay raw strings. Nothing here parses or checks their format.
      */
-    @SerializedName("btnBgColor")
+    @b_2("btnBgColor")
     private String btnBgColor;
-    @SerializedName("btnTxtColor")
+    @b_2("btnTxtColor")
     private String btnTxtColor;
-    @SerializedName("adBtnBgColor")
+    @b_2("adBtnBgColor")
     private String adBtnBgColor;
-    @SerializedName("adBtnTxtColor")
+    @b_2("adBtnTxtColor")
     private String adBtnTxtColor;
-    @SerializedName("adFlick")
+    @b_2("adFlick")
     private Boolean adFlick;
-    @SerializedName("exitAd")
+    @b_2("exitAd")
     private Boolean exitAd;
-    @SerializedName("ppLink")
+    @b_2("ppLink")
     private String ppLink;
-    @SerializedName("fbBanner")
+    @b_2("fbBanner")
     private String fbBanner;
-    @SerializedName("fbInterstitial")
+    @b_2("fbInterstitial")
     private String fbInterstitial;
-    @SerializedName("fbNative")
+    @b_2("fbNative")
     private String fbNative;
-    @SerializedName("fbNativeBanner")
+    @b_2("fbNativeBanner")
     private String fbNativeBanner;
-    @SerializedName("adServeType")
+    @b_2("adServeType")
     private String adServeType;
-    @SerializedName("appOpenEnabled")
+    @b_2("appOpenEnabled")
     private Boolean appOpenEnabled;
-    @SerializedName("isNativeAdRefresh")
+    @b_2("isNativeAdRefresh")
     private Boolean isNativeAdRefresh;
-    @SerializedName("nativeAdRefreshTime")
+    @b_2("nativeAdRefreshTime")
     private Integer nativeAdRefreshTime;
-    @SerializedName("skipClick")
+    @b_2("skipClick")
     private Integer skipClick;
-    @SerializedName("isNativeLiveRefresh")
+    @b_2("isNativeLiveRefresh")
     private Boolean isNativeLiveRefresh;
     /**
      * diff, max and min are kept as given. Nothing here checks that min is at most max or that any
      * value is non-negative.
      */
-    @SerializedName("diff")
+    @b_2("diff")
     private Integer diff;
-    @SerializedName("max")
+    @b_2("max")
     private Integer max;
-    @SerializedName("min")
+    @b_2("min")
     private Integer min;
-    @SerializedName("isGroupChat")
+    @b_2("isGroupChat")
     private Boolean isGroupChat;
-    @SerializedName("videoTimeout")
+    @b_2("videoTimeout")
     private Integer videoTimeout;
-    @SerializedName("videoRoomUrl")
+    @b_2("videoRoomUrl")
     private String videoRoomUrl;
-    @SerializedName("splashTime")
+    @b_2("splashTime")
     private Integer splashTime;
-    @SerializedName("chatRoomUrl")
+    @b_2("chatRoomUrl")
     private String chatRoomUrl;
-    @SerializedName("isAdEnabled")
+    @b_2("isAdEnabled")
     private Boolean isAdEnabled;
-    @SerializedName("groupChatRoomUrl")
+    @b_2("groupChatRoomUrl")
     private String groupChatRoomUrl;
-    @SerializedName("adNetworkPref")
+    @b_2("adNetworkPref")
     private String adNetworkPref;
-    @SerializedName("stickerUrl")
+    @b_2("stickerUrl")
     private String stickerUrl;
-    @SerializedName("adFirstServe")
+    @b_2("adFirstServe")
     private String adFirstServe;
-    @SerializedName("isPP")
+    @b_2("isPP")
     private Boolean isPP;
-    @SerializedName("isOnDemand")
+    @b_2("isOnDemand")
     private Boolean isOnDemand;
-    @SerializedName("isPermission")
+    @b_2("isPermission")
     private Boolean isPermission;
-    @SerializedName("isNativePreload")
+    @b_2("isNativePreload")
     private Boolean isNativePreload;
-    @SerializedName("isGender")
+    @b_2("isGender")
     private Boolean isGender;
-    @SerializedName("splashAppOpen")
+    @b_2("splashAppOpen")
     private Boolean splashAppOpen;
-    @SerializedName("isChoice")
+    @b_2("isChoice")
     private Boolean isChoice;
-    @SerializedName("intPref")
+    @b_2("intPref")
     private String intPref;
-    @SerializedName("showRooms")
+    @b_2("showRooms")
     private Boolean showRooms;
-    @SerializedName("btnClickInterval")
+    @b_2("btnClickInterval")
     private Integer btnClickInterval;
-    @SerializedName("nativePref")
+    @b_2("nativePref")
     private Integer nativePref;
-    @SerializedName("isRewardEnabled")
+    @b_2("isRewardEnabled")
     private Boolean isRewardEnabled;
-    @SerializedName("feedBackId")
+    @b_2("feedBackId")
     private String feedBackId;
-    @SerializedName("intAdInterval")
+    @b_2("intAdInterval")
     private Integer intAdInterval;
-    @SerializedName("backPressInterval")
+    @b_2("backPressInterval")
     private Integer backPressInterval;
     /**
      * Priority and backfill come as a pair for each ad kind: app open, banner, interstitial,
      * native, reward and back press. This class neither ranks nor validates the priorities.
      */
-    @SerializedName("appOpenPriority")
+    @b_2("appOpenPriority")
     private Integer appOpenPriority;
-    @SerializedName("isAppOpenBackFill")
+    @b_2("isAppOpenBackFill")
     private Boolean isAppOpenBackFill;
-    @SerializedName("bannerPriority")
+    @b_2("bannerPriority")
     private Integer bannerPriority;
-    @SerializedName("isBannerBackFill")
+    @b_2("isBannerBackFill")
     private Boolean isBannerBackFill;
-    @SerializedName("intPriority")
+    @b_2("intPriority")
     private Integer intPriority;
-    @SerializedName("isIntBackFill")
+    @b_2("isIntBackFill")
     private Boolean isIntBackFill;
-    @SerializedName("nativePriority")
+    @b_2("nativePriority")
     private Integer nativePriority;
-    @SerializedName("isNativeBackFill")
+    @b_2("isNativeBackFill")
     private Boolean isNativeBackFill;
-    @SerializedName("rewardPriority")
+    @b_2("rewardPriority")
     private Integer rewardPriority;
-    @SerializedName("isRewardBackFill")
+    @b_2("isRewardBackFill")
     private Boolean isRewardBackFill;
-    @SerializedName("isBackPressEnabled")
+    @b_2("isBackPressEnabled")
     private Boolean isBackPressEnabled;
-    @SerializedName("isBackPressMerge")
+    @b_2("isBackPressMerge")
     private Boolean isBackPressMerge;
-    @SerializedName("backPressPriority")
+    @b_2("backPressPriority")
     private Integer backPressPriority;
-    @SerializedName("isBackPressFill")
+    @b_2("isBackPressFill")
     private Boolean isBackPressFill;
     /**
      * Starts as null, not as an empty list, so callers must handle both null and empty.
      */
-    @SerializedName("adNetworks")
+    @b_2("adNetworks")
     private List<AdNetworkIds> adNetworks = null;
 
     public final String getFbInterstitial() {
@@ -418,19 +418,19 @@ public final class AdConfig {
      */
     public static final class AdNetworkIds {
 
-        @SerializedName("appOpenId")
+        @b_2("appOpenId")
         private String appOpenId;
-        @SerializedName("bannerId")
+        @b_2("bannerId")
         private String bannerId;
-        @SerializedName("intId")
+        @b_2("intId")
         private String intId;
-        @SerializedName("nativeId")
+        @b_2("nativeId")
         private String nativeId;
-        @SerializedName("smallNativeId")
+        @b_2("smallNativeId")
         private String smallNativeId;
-        @SerializedName("rewardVideoId")
+        @b_2("rewardVideoId")
         private String rewardVideoId;
-        @SerializedName("rewardedIntAd")
+        @b_2("rewardedIntAd")
         private String rewardedIntAd;
 
         public final String getAppOpenId() {

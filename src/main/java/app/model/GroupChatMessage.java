@@ -1,8 +1,9 @@
 package app.model;
 
-import hashing.HashCodes;
-import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCodes;
+import hc.b_2;
+import t4.e_2;
 
 /**
  * displayName, timeStamp and messageType can all change after construction, and equals and
@@ -11,25 +12,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GroupChatMessage {
 
-    @SerializedName("displayName")
+    @b_2("displayName")
     private String displayName;
 
-    @SerializedName("userName")
+    @b_2("userName")
     private final String userName;
 
-    @SerializedName("messageContent")
+    @b_2("messageContent")
     private final String messageContent;
 
-    @SerializedName("roomName")
+    @b_2("roomName")
     private final String roomName;
 
-    @SerializedName("timeStamp")
+    @b_2("timeStamp")
     private String timeStamp;
 
-    @SerializedName("messageType")
+    @b_2("messageType")
     private int messageType;
 
-    @SerializedName("chatType")
+    @b_2("chatType")
     private final int chatType;
 
     @Override
@@ -73,11 +74,11 @@ public final class GroupChatMessage {
             String timeStamp,
             int chatType
     ) {
-        // displayName is the only string not passed through Intrinsics.checkNotNullParameter.
-        Intrinsics.checkNotNullParameter(userName, "userName");
-        Intrinsics.checkNotNullParameter(messageContent, "messageContent");
-        Intrinsics.checkNotNullParameter(roomName, "roomName");
-        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
+        // displayName is the only string not passed through e_2.i.
+        e_2.i(userName, "userName");
+        e_2.i(messageContent, "messageContent");
+        e_2.i(roomName, "roomName");
+        e_2.i(timeStamp, "timeStamp");
         this.displayName = displayName;
         this.userName = userName;
         this.messageContent = messageContent;
@@ -117,19 +118,19 @@ public final class GroupChatMessage {
             return false;
         }
         GroupChatMessage groupChatMessage = (GroupChatMessage) obj;
-        if (!Intrinsics.areEqual(this.displayName, groupChatMessage.displayName)) {
+        if (!e_2.a(this.displayName, groupChatMessage.displayName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userName, groupChatMessage.userName)) {
+        if (!e_2.a(this.userName, groupChatMessage.userName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.messageContent, groupChatMessage.messageContent)) {
+        if (!e_2.a(this.messageContent, groupChatMessage.messageContent)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.roomName, groupChatMessage.roomName)) {
+        if (!e_2.a(this.roomName, groupChatMessage.roomName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.timeStamp, groupChatMessage.timeStamp)) {
+        if (!e_2.a(this.timeStamp, groupChatMessage.timeStamp)) {
             return false;
         }
         if (this.messageType != groupChatMessage.messageType) {
@@ -152,7 +153,7 @@ public final class GroupChatMessage {
     }
 
     public final void setTimeStamp(String timeStamp) {
-        Intrinsics.checkNotNullParameter(timeStamp, "<set-?>");
+        e_2.i(timeStamp, "<set-?>");
         this.timeStamp = timeStamp;
     }
 }

@@ -1,16 +1,16 @@
 package app.model;
 
 import hashing.HashCodes;
-import com.google.gson.annotations.SerializedName;
+import hc.b_2;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import t4.e_2;
 
 /**
  * The printed label is GroupChatRoom, not this class name.
  */
 public final class GroupChatRoomList {
 
-    @SerializedName("group")
+    @b_2("group")
     private List<GroupChatRoom> group;
 
     @Override
@@ -34,7 +34,7 @@ public final class GroupChatRoomList {
         if (!(obj instanceof GroupChatRoomList)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.group, ((GroupChatRoomList) obj).group)) {
+        if (!e_2.a(this.group, ((GroupChatRoomList) obj).group)) {
             return false;
         }
         return true;
@@ -54,22 +54,22 @@ public final class GroupChatRoomList {
      */
     public static final class GroupChatRoom {
 
-        @SerializedName("id")
+        @b_2("id")
         private int id;
 
-        @SerializedName("name")
+        @b_2("name")
         private String name;
 
-        @SerializedName("title")
+        @b_2("title")
         private String title;
 
-        @SerializedName("country")
+        @b_2("country")
         private String country;
 
-        @SerializedName("room")
+        @b_2("room")
         private String room;
 
-        @SerializedName("roomImg")
+        @b_2("roomImg")
         private String roomImg;
 
         @Override
@@ -137,19 +137,19 @@ public final class GroupChatRoomList {
             if (this.id != groupChatRoom.id) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.name, groupChatRoom.name)) {
+            if (!e_2.a(this.name, groupChatRoom.name)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.title, groupChatRoom.title)) {
+            if (!e_2.a(this.title, groupChatRoom.title)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.country, groupChatRoom.country)) {
+            if (!e_2.a(this.country, groupChatRoom.country)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.room, groupChatRoom.room)) {
+            if (!e_2.a(this.room, groupChatRoom.room)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.roomImg, groupChatRoom.roomImg)) {
+            if (!e_2.a(this.roomImg, groupChatRoom.roomImg)) {
                 return false;
             }
             return true;

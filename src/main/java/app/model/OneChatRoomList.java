@@ -1,16 +1,16 @@
 package app.model;
 
 import hashing.HashCodes;
-import com.google.gson.annotations.SerializedName;
+import hc.b_2;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import t4.e_2;
 
 /**
  * The printed label is OneChatRoom, not this class name.
  */
 public final class OneChatRoomList {
 
-    @SerializedName("rooms")
+    @b_2("rooms")
     private List<OneChatRoom> rooms;
 
     @Override
@@ -34,7 +34,7 @@ public final class OneChatRoomList {
         if (!(obj instanceof OneChatRoomList)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rooms, ((OneChatRoomList) obj).rooms)) {
+        if (!e_2.a(this.rooms, ((OneChatRoomList) obj).rooms)) {
             return false;
         }
         return true;
@@ -50,16 +50,16 @@ public final class OneChatRoomList {
 
     public static final class OneChatRoom {
 
-        @SerializedName("id")
+        @b_2("id")
         private int id;
 
-        @SerializedName("roomNo")
+        @b_2("roomNo")
         private String roomNo;
 
-        @SerializedName("country")
+        @b_2("country")
         private String country;
 
-        @SerializedName("roomImg")
+        @b_2("roomImg")
         private String roomImg;
 
         @Override
@@ -114,13 +114,13 @@ public final class OneChatRoomList {
             if (this.id != oneChatRoom.id) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.roomNo, oneChatRoom.roomNo)) {
+            if (!e_2.a(this.roomNo, oneChatRoom.roomNo)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.country, oneChatRoom.country)) {
+            if (!e_2.a(this.country, oneChatRoom.country)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.roomImg, oneChatRoom.roomImg)) {
+            if (!e_2.a(this.roomImg, oneChatRoom.roomImg)) {
                 return false;
             }
             return true;

@@ -1,9 +1,10 @@
 package app.model;
 
-import hashing.HashCodes;
-import com.google.gson.annotations.SerializedName;
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCodes;
+import hc.b_2;
+import java.util.List;
+import t4.e_2;
 
 /**
  * The printed label matches the class name. Hashing dereferences stickers, so the list must be
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StickerChat {
 
-    @SerializedName("stickers")
+    @b_2("stickers")
     private List<Sticker> stickers;
 
     @Override
@@ -35,7 +36,7 @@ public final class StickerChat {
         if (!(obj instanceof StickerChat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.stickers, ((StickerChat) obj).stickers)) {
+        if (!e_2.a(this.stickers, ((StickerChat) obj).stickers)) {
             return false;
         }
         return true;
@@ -49,13 +50,13 @@ public final class StickerChat {
 
     public static final class Sticker {
 
-        @SerializedName("id")
+        @b_2("id")
         private int id;
 
-        @SerializedName("path")
+        @b_2("path")
         private String path;
 
-        @SerializedName("status")
+        @b_2("status")
         private boolean status;
 
         @Override
@@ -106,11 +107,11 @@ public final class StickerChat {
                 return false;
             }
             Sticker sticker = (Sticker) obj;
-            // id and status are compared as primitives. Only path goes through Intrinsics.areEqual.
+            // id and status are compared as primitives. Only path goes through e_2.a.
             if (this.id != sticker.id) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.path, sticker.path)) {
+            if (!e_2.a(this.path, sticker.path)) {
                 return false;
             }
             if (this.status != sticker.status) {

@@ -1,16 +1,16 @@
 package app.model;
 
 import hashing.HashCodes;
-import com.google.gson.annotations.SerializedName;
+import hc.b_2;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import t4.e_2;
 
 /**
  * The printed label is VideoCallRoom, not this class name.
  */
 public final class VideoCallRoomList {
 
-    @SerializedName("rooms")
+    @b_2("rooms")
     private List<VideoCallRoom> rooms;
 
     @Override
@@ -34,7 +34,7 @@ public final class VideoCallRoomList {
         if (!(obj instanceof VideoCallRoomList)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rooms, ((VideoCallRoomList) obj).rooms)) {
+        if (!e_2.a(this.rooms, ((VideoCallRoomList) obj).rooms)) {
             return false;
         }
         return true;
@@ -54,16 +54,16 @@ public final class VideoCallRoomList {
      */
     public static final class VideoCallRoom {
 
-        @SerializedName("id")
+        @b_2("id")
         private int id;
 
-        @SerializedName("roomNo")
+        @b_2("roomNo")
         private String roomNo;
 
-        @SerializedName("title")
+        @b_2("title")
         private String title;
 
-        @SerializedName("roomImg")
+        @b_2("roomImg")
         private String roomImg;
 
         @Override
@@ -118,13 +118,13 @@ public final class VideoCallRoomList {
             if (this.id != videoCallRoom.id) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.roomNo, videoCallRoom.roomNo)) {
+            if (!e_2.a(this.roomNo, videoCallRoom.roomNo)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.title, videoCallRoom.title)) {
+            if (!e_2.a(this.title, videoCallRoom.title)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.roomImg, videoCallRoom.roomImg)) {
+            if (!e_2.a(this.roomImg, videoCallRoom.roomImg)) {
                 return false;
             }
             return true;

@@ -1,7 +1,6 @@
 package app.randomchat;
 
-import cd.HashUtils;
-import d.UrlHelper;
+import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,12 +25,12 @@ public final class RandomGroupChatRoom {
         // Hashes only the fields that equals compares, so equal rooms always hash equally. Any
         // field added to equals must be folded in here too. roomImg.hashCode() is safe because the
         // constructor rejects null.
-        return HashUtils.combineHash(this.room, HashUtils.combineHash(this.country, HashUtils.combineHash(this.title, HashUtils.combineHash(this.name, this.id * 31, 31), 31), 31), 31) + this.roomImg.hashCode();
+        return HashCodes.combine(this.room, HashCodes.combine(this.country, HashCodes.combine(this.title, HashCodes.combine(this.name, this.id * 31, 31), 31), 31), 31) + this.roomImg.hashCode();
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = UrlHelper.newBuilder("RandomGroupChatRoom(id=");
+        StringBuilder builder = new StringBuilder("RandomGroupChatRoom(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

@@ -1,7 +1,6 @@
 package app.randomchat;
 
-import cd.HashUtils;
-import d.UrlHelper;
+import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,12 +19,12 @@ public final class RandomOneChatRoom {
     public int hashCode() {
         // Hashes id, roomNo and country in turn, then adds roomImg. These are the same fields
         // equals checks, so equal rooms hash equally.
-        return ((HashUtils.combineHash(this.country, HashUtils.combineHash(this.roomNo, this.id * 31, 31), 31) + this.roomImg.hashCode()));
+        return ((HashCodes.combine(this.country, HashCodes.combine(this.roomNo, this.id * 31, 31), 31) + this.roomImg.hashCode()));
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = UrlHelper.newBuilder("RandomOneChatRoom(id=");
+        StringBuilder builder = new StringBuilder("RandomOneChatRoom(id=");
         builder.append(this.id);
         builder.append(", roomNo=");
         builder.append(this.roomNo);

@@ -7,7 +7,7 @@ import us.elrevan.videochat.livevideocall.database.RandomDatabase
 class RandomRepository(application: Application) {
 
     // Reuses the shared database instance, building it on first use
-    val dao = (RandomDatabase.INSTANCE ?: synchronized(RandomDatabase) {
+    val dao = (RandomDatabase.INSTANCE ?: synchronized(RandomDatabase.Companion) {
         // Only runs when no instance exists yet; the built database is stored in INSTANCE so later
         // repositories reuse it.
         Room.databaseBuilder(

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the random chat tables. Each method wraps its work in a Callable and hands it to
- * a5.o_2 along with the continuation.
+ * CoroutinesRoom along with the continuation.
  */
 public final class RandomRoomDaoImpl implements RandomRoomDao {
     public final RoomDatabase db;
@@ -26,7 +27,7 @@ public final class RandomRoomDaoImpl implements RandomRoomDao {
 
     @Override
     public final Object insertSticker(final RandomSticker randomSticker, Continuation<? super Unit> continuation) {
-        return a5.o_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
                 // Each insert runs in its own transaction. If insert throws,
@@ -49,7 +50,7 @@ public final class RandomRoomDaoImpl implements RandomRoomDao {
 
     @Override
     public final Object insertGroupChatRoom(final RandomGroupChatRoom randomGroupChatRoom, Continuation<? super Unit> continuation) {
-        return a5.o_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
                 RandomRoomDaoImpl.this.db.beginTransaction();
@@ -66,7 +67,7 @@ public final class RandomRoomDaoImpl implements RandomRoomDao {
 
     @Override
     public final Object insertVideoRoom(final ChatRoomItem chatRoomItem, Continuation<? super Unit> continuation) {
-        return a5.o_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
                 RandomRoomDaoImpl.this.db.beginTransaction();
@@ -83,7 +84,7 @@ public final class RandomRoomDaoImpl implements RandomRoomDao {
 
     @Override
     public final Object insertOneChatRoom(final RandomOneChatRoom randomOneChatRoom, Continuation<? super Unit> continuation) {
-        return a5.o_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
                 RandomRoomDaoImpl.this.db.beginTransaction();
@@ -103,7 +104,7 @@ public final class RandomRoomDaoImpl implements RandomRoomDao {
         // The query takes no bind arguments, hence 0. It is released in finally only after the
         // cursor closes, and must not be used after release.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM random_video_room", 0);
-        return a5.o_2.b(this.db, new CancellationSignal(), new Callable<List<ChatRoomItem>>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<ChatRoomItem>>() {
             @Override
             public List<ChatRoomItem> call() {
                 Cursor query = RandomRoomDaoImpl.this.db.query(acquire);
@@ -133,7 +134,7 @@ public final class RandomRoomDaoImpl implements RandomRoomDao {
     @Override
     public final Object getRandomOneChatRooms(Continuation<? super List<RandomOneChatRoom>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM random_one_chat_room", 0);
-        return a5.o_2.b(this.db, new CancellationSignal(), new Callable<List<RandomOneChatRoom>>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<RandomOneChatRoom>>() {
             @Override
             public List<RandomOneChatRoom> call() {
                 Cursor query = RandomRoomDaoImpl.this.db.query(acquire);
@@ -160,7 +161,7 @@ public final class RandomRoomDaoImpl implements RandomRoomDao {
     @Override
     public final Object getGroupChatRooms(Continuation<? super List<RandomGroupChatRoom>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM random_group_chat_room", 0);
-        return a5.o_2.b(this.db, new CancellationSignal(), new Callable<List<RandomGroupChatRoom>>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<RandomGroupChatRoom>>() {
             @Override
             public List<RandomGroupChatRoom> call() {
                 Cursor query = RandomRoomDaoImpl.this.db.query(acquire);
@@ -191,7 +192,7 @@ public final class RandomRoomDaoImpl implements RandomRoomDao {
         // Stickers are stored with status 1 or 0, so this selects exactly those saved with status
         // true.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM random_sticker WHERE status = 1", 0);
-        return a5.o_2.b(this.db, new CancellationSignal(), new Callable<List<RandomSticker>>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<RandomSticker>>() {
             @Override
             public List<RandomSticker> call() {
                 Cursor query = RandomRoomDaoImpl.this.db.query(acquire);

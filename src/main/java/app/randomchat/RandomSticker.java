@@ -1,7 +1,6 @@
 package app.randomchat;
 
-import cd.HashUtils;
-import d.UrlHelper;
+import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,7 @@ public final class RandomSticker {
         // Example: id 2 gives seed 62. path is then folded in, and status adds 1 for true or 0 for
         // false.
         int seed = this.id * 31;
-        int pathHash = HashUtils.combineHash(this.path, seed, 31);
+        int pathHash = HashCodes.combine(this.path, seed, 31);
         byte statusHash;
         if (this.status) {
             statusHash = 1;
@@ -31,7 +30,7 @@ public final class RandomSticker {
 
     @Override
     public String toString() {
-        StringBuilder builder = UrlHelper.newBuilder("RandomSticker(id=");
+        StringBuilder builder = new StringBuilder("RandomSticker(id=");
         builder.append(this.id);
         builder.append(", path=");
         builder.append(this.path);

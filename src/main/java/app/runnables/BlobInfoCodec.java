@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import ads.AdPrefs;
 import encoders.DataEncoder;
-import mapping.ValueMapper;
+import java.util.function.Function;
 import parsing.JsonTransform;
 import prefs.AdPreferenceStore;
 import report.BinaryImage;
@@ -23,7 +23,7 @@ import versions.LibraryVersions;
  * apply() has cases only for kinds 0 and 3. Kinds 1, 2 and 4, and any other kind without a case,
  * read adBtnBgColor.
  */
-public final class BlobInfoCodec implements LibraryVersions.Extractor, JsonTransform.ResultTransformer, ValueMapper {
+public final class BlobInfoCodec implements LibraryVersions.Extractor, JsonTransform.ResultTransformer, Function {
     public static final BlobInfoCodec NAME_FIELD = new BlobInfoCodec(0);
     public static final BlobInfoCodec SIZE_FIELD = new BlobInfoCodec(1);
     public static final BlobInfoCodec UUID_FIELD = new BlobInfoCodec(2);

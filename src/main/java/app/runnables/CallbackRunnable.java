@@ -2,10 +2,8 @@ package app.runnables;
 
 import java.io.IOException;
 
-import mg.h$a_2$a;
-
 /**
- * Kind 0 only triggers the session. Any other kind delivers a result to the mg.d_2 callback.
+ * Kind 0 only triggers the session. Any other kind delivers a result to the retrofit2.Callback.
  */
 public final class CallbackRunnable implements Runnable {
     public final Object first;
@@ -27,19 +25,18 @@ public final class CallbackRunnable implements Runnable {
                 ((SessionHolder) first).session.a();
                 return;
             default:
-                mg.h$a_2$a call = (h$a_2$a) first;
-                mg.d_2 callback = (mg.d_2) second;
-                mg.y_2 response = (mg.y_2) third;
-                boolean canceled = call.this$0.u.R();
-                mg.h.a_2 outerCall = call.this$0;
-                // A cancelled call goes to callback.a as an IOException with the message
+                retrofit2.Call outerCall = (retrofit2.Call) first;
+                retrofit2.Callback callback = (retrofit2.Callback) second;
+                retrofit2.Response response = (retrofit2.Response) third;
+                boolean canceled = outerCall.isCanceled();
+                // A cancelled call goes to callback.onFailure as an IOException with the message
                 // "Canceled", and the response is dropped. Otherwise the response goes to
-                // callback.b.
+                // callback.onResponse.
                 if (canceled) {
-                    callback.a(outerCall, new IOException("Canceled"));
+                    callback.onFailure(outerCall, new IOException("Canceled"));
                     return;
                 } else {
-                    callback.b(outerCall, response);
+                    callback.onResponse(outerCall, response);
                     return;
                 }
         }

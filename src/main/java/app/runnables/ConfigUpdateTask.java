@@ -10,7 +10,7 @@ import app.model.AdConfig;
 import lifecycle.StateListener;
 import local.BlobLoader;
 import logging.DroppedEvent;
-import mapping.ValueMapper;
+import java.util.function.Function;
 import persistence.DatabaseHelper;
 import persistence.EventStore;
 import prefs.AdPreferenceStore;
@@ -23,7 +23,7 @@ import transport.Encoding;
  * The type of owner depends on kind: an SQL string for 0, an EventStore for 2, a BlobLoader for 5,
  * and a preference key for every other kind.
  */
-public final class ConfigUpdateTask implements EventStore.Producer, EventStore.Function, StateListener, Mapper, ValueMapper {
+public final class ConfigUpdateTask implements EventStore.Producer, EventStore.Function, StateListener, Mapper, Function {
     // Selects which branch apply() runs.
     public final int kind;
     public final Object owner;

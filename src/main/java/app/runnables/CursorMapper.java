@@ -5,7 +5,7 @@ import android.database.Cursor;
 import ads.AdPrefs;
 import events.Event;
 import events.EventBus;
-import mapping.ValueMapper;
+import java.util.function.Function;
 import persistence.EventStore;
 import prefs.AdPreferenceStore;
 import sqlite.SqliteDatabase;
@@ -16,7 +16,7 @@ import transport.Encoding;
  * One instance per kind serves several callback interfaces. The kind fixed at construction picks
  * the apply() branch.
  */
-public final class CursorMapper implements EventStore.Function, Mapper, EventBus.Listener, ValueMapper {
+public final class CursorMapper implements EventStore.Function, Mapper, EventBus.Listener, Function {
     public static final CursorMapper NEXT_ID = new CursorMapper(1);
     public static final CursorMapper LONG_VALUE = new CursorMapper(2);
     public static final CursorMapper INTEGER_VALUE = new CursorMapper(3);

@@ -13,7 +13,7 @@ import ads.FacebookAdManager;
 import app.chat.adapter.GroupChatAdapter;
 import app.chat.adapter.MessageAdapter;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
 import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
@@ -38,9 +38,9 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                c0 sessionHolder = (c0) this.first;
+                SessionHolder sessionHolder = (SessionHolder) this.first;
                 new ArrayList(0);
-                sessionHolder.t.a();
+                sessionHolder.session.a();
                 return;
             case 1:
                 Activity activity = (Activity) this.first;
@@ -79,7 +79,7 @@ public final class DispatchRunnable implements Runnable {
                 GroupChatAdapter groupChatAdapter = groupChatActivity.groupChatAdapter;
                 if (groupChatAdapter != null) {
                     // Scrolls to the last position, e.g. 5 items gives index 4.
-                    recyclerView.h0(groupChatAdapter.getItemCount() - 1);
+                    recyclerView.scrollToPosition(groupChatAdapter.getItemCount() - 1);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("groupChatAdapter");
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(randomChatActivity, "this$0");
                 MessageAdapter messageAdapter = randomChatActivity.chatAdapter;
                 if (messageAdapter != null) {
-                    recyclerView2.h0(messageAdapter.getItemCount() - 1);
+                    recyclerView2.scrollToPosition(messageAdapter.getItemCount() - 1);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");

@@ -12,7 +12,7 @@ import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
 
 import va.l1_2;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.GroupChatMessage;
 import app.chat.adapter.GroupChatAdapter;
@@ -37,9 +37,9 @@ public final class ListenerRegistrationRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                c0 sessionHolder = (c0) this.first;
+                SessionHolder sessionHolder = (SessionHolder) this.first;
                 Collections.emptyList();
-                sessionHolder.t.a();
+                sessionHolder.session.a();
                 return;
             case 1:
                 v9.s_2 lazyValueSet = (v9.s_2) this.first;

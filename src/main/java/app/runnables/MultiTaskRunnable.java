@@ -7,13 +7,13 @@ import us.elrevan.videochat.livevideocall.activities.SearchActivity;
 
 import va.g1_2;
 
-import af.Charsets;
+import kotlin.text.Charsets;
 
-import i3.AppState;
+import state.AppState;
 
-import vg.RandomChatBinding;
+import databinding.RandomChatBinding;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable covering several unrelated tasks picked by kind. first must have the type the
@@ -36,9 +36,9 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                c0 sessionHolder = (c0) this.first;
+                SessionHolder sessionHolder = (SessionHolder) this.first;
                 Collections.emptyList();
-                sessionHolder.t.a();
+                sessionHolder.session.a();
                 return;
             case 1:
                 ((g1_2) this.first).a.execSQL("CREATE TABLE remote_documents (path TEXT PRIMARY KEY, contents BLOB)");
@@ -79,10 +79,10 @@ public final class MultiTaskRunnable implements Runnable {
             default:
                 SearchActivity searchActivity = (SearchActivity) this.first;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                uc.a_2 client = AppState.client;
+                org.eclipse.paho.client.mqttv3.MqttClient client = AppState.client;
                 if (client != null) {
                     // A client whose o() is false counts as absent, and nothing is sent.
-                    if (!client.o()) {
+                    if (!client.isConnected()) {
                         client = null;
                     }
                     if (client != null) {
@@ -97,19 +97,19 @@ public final class MultiTaskRunnable implements Runnable {
                                 Intrinsics.checkNotNullExpressionValue(userData, "getUserData().toString()");
                                 byte[] bytes = userData.getBytes(Charsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                                xf.m_2 dataMessage = new xf.m_2(bytes);
-                                dataMessage.c(1);
-                                dataMessage.v = true;
+                                org.eclipse.paho.client.mqttv3.MqttMessage dataMessage = new org.eclipse.paho.client.mqttv3.MqttMessage(bytes);
+                                dataMessage.setQos(1);
+                                dataMessage.setRetained(true);
                                 // Prefixes a slash, so a stored uuid "abc" becomes "/abc" and
                                 // subscribes to "chat/abc/u".
                                 String path = "/" + AppState.userId;
                                 Intrinsics.checkNotNullParameter(path, "<set-?>");
                                 AppState.userId = path;
-                                client.e0("chat" + AppState.userId + "/u");
+                                client.subscribe("chat" + AppState.userId + "/u");
                                 // The message is sent only after the e0 subscription call.
-                                client.r("chat/s", dataMessage);
+                                client.publish("chat/s", dataMessage);
                                 return;
-                            } catch (xf.l_2 e) {
+                            } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
                                 e.printStackTrace();
                                 return;
                             }

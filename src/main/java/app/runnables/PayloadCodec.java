@@ -11,7 +11,7 @@ import java.nio.charset.Charset;
 import ads.AdPrefs;
 import encoders.DataEncoder;
 import local.SqliteStore;
-import mapping.ValueMapper;
+import java.util.function.Function;
 import parsing.JsonTransform;
 import persistence.EventStore;
 import persistence.RemoteConfigKeys;
@@ -33,7 +33,7 @@ import transport.Transformer;
  * There is one shared instance per kind, and apply() dispatches on it. Kinds 2, 4, 5 and 7, and
  * any other kind without a case, take the default skipClick lookup.
  */
-public final class PayloadCodec implements EventStore.Function, JsonTransform.ResultTransformer, Transformer, Continuation, Sink, Mapper, ValueMapper {
+public final class PayloadCodec implements EventStore.Function, JsonTransform.ResultTransformer, Transformer, Continuation, Sink, Mapper, Function {
     public static final PayloadCodec FIRST_QUERY = new PayloadCodec(0);
     public static final PayloadCodec LIST_QUERY = new PayloadCodec(1);
     public static final PayloadCodec BLOB_QUERY = new PayloadCodec(2);

@@ -27,11 +27,11 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 SessionHolder holder = (SessionHolder) this.first;
-                v1.e_2 query = (v1.e_2) this.second;
+                sqlite.SqliteQuery query = (sqlite.SqliteQuery) this.second;
                 ItemsHolder itemsHolder = (ItemsHolder) this.third;
                 // holder.session must already be set, or callback.a() throws NullPointerException.
                 i0_2.d_2 callback = holder.session;
-                query.c();
+                query.getSql();
                 ArrayList items = itemsHolder.items;
                 callback.a();
                 break;

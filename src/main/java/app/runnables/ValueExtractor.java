@@ -1,12 +1,15 @@
 package app.runnables;
 
+import prefs.AdPreferenceStore;
 import ads.AdPrefs;
+
+import java.util.function.Function;
 
 /**
  * Kind 0 reads from a v1.b_2, kind 3 returns the adNetworkPref value, and kinds 1, 2 and 4 all
  * return the ppLink value.
  */
-public final class ValueExtractor implements ja.c_2.a_2.a_3, bc.u_2.a_2, ld.c_2 {
+public final class ValueExtractor implements ja.c_2.a_2.a_3, bc.u_2.a_2, Function {
     public static final ValueExtractor MODE_0 = new ValueExtractor(0);
     public static final ValueExtractor MODE_1 = new ValueExtractor(1);
     public static final ValueExtractor MODE_2 = new ValueExtractor(2);
@@ -20,14 +23,14 @@ public final class ValueExtractor implements ja.c_2.a_2.a_3, bc.u_2.a_2, ld.c_2 
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
             case 0:
                 return ((v1.b_2) o).C0();
             case 3:
-                return (String) ((a1.d_2) o).b(AdPrefs.adNetworkPref);
+                return (String) ((AdPreferenceStore) o).get(AdPrefs.adNetworkPref);
             default:
-                return (String) ((a1.d_2) o).b(AdPrefs.ppLink);
+                return (String) ((AdPreferenceStore) o).get(AdPrefs.ppLink);
         }
     }
 

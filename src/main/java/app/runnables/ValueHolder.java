@@ -1,11 +1,10 @@
 package app.runnables;
 
 import callbacks.TaskCallback;
-import sqlite.SqliteStatement;
 
 /**
  * Carries a TaskCallback in the public, mutable store field.
  */
-public final class ValueHolder implements SqliteStatement {
+public final class ValueHolder {
     public TaskCallback store;
 }

@@ -12,7 +12,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import mf.HostPatterns;
+import okhttp3.internal.Util;
 
 /**
  * Checks the host against subject alternative names only. The subject common name is never
@@ -26,7 +26,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
         // IP literals are compared only with IP entries (type 7), ignoring case and with no
         // wildcards. Every other host is lower-cased with Locale.US and matched against DNS
         // entries (type 2).
-        if (HostPatterns.IP_ADDRESS_PATTERN.matcher(str).matches()) {
+        if (Util.verifyAsIpAddress(str)) {
             List<String> subjectAltNamesOfType = getSubjectAltNamesOfType(x509Certificate, 7);
             int size = subjectAltNamesOfType.size();
             while (i < size) {

@@ -17,7 +17,7 @@ import app.model.GroupChatMessage;
 import us.elrevan.videochat.livevideocall.R;
 import bindings.ItemGroupChatBinding;
 import actions.ItemUserActionBinding;
-import views.AppState;
+import state.AppState;
 
 /**
  * Types 0 and 1 use the message layout, 2 shows a join line and 3 a leave line. Any other type

@@ -24,7 +24,7 @@ import layouts.ItemNativeAdBinding;
 import banner.ItemBannerBinding;
 import bindings.ItemGroupRoomBinding;
 import ads.AdPrefs;
-import views.AppState;
+import state.AppState;
 import app.randomchat.RandomGroupChatRoom;
 import us.elrevan.videochat.livevideocall.R;
 import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;

@@ -29,7 +29,7 @@ public final class HolderClickListener implements View.OnClickListener {
         // A null listener makes the click do nothing.
         if (listener != null) {
             List<Object> items = roomListAdapter2.items;
-            RecyclerView.ViewHolder roomHolder = (RoomListAdapter2.RoomHolder) viewHolder;
+            RecyclerView.ViewHolder roomHolder = (RoomListAdapter2.RoomViewHolder) viewHolder;
             // The room, its online count and the position all use the same adapter position, so
             // items and onlineCounts must stay aligned.
             listener.onRoomAction((ChatRoomItem) items.get(roomHolder.getAdapterPosition()), roomListAdapter2.onlineCounts[roomHolder.getAdapterPosition()], roomHolder.getAdapterPosition());

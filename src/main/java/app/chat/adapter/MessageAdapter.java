@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import sent.ItemSentBinding;
 import received.ItemReceivedBinding;
-import views.AppState;
+import state.AppState;
 import app.model.ChatMessage;
 import us.elrevan.videochat.livevideocall.R;
 

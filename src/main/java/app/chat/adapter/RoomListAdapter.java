@@ -26,7 +26,7 @@ import layouts.ItemNativeAdBinding;
 import banner.ItemBannerBinding;
 import app.listeners.ReportClickListener;
 import ads.AdPrefs;
-import views.AppState;
+import state.AppState;
 import app.randomchat.RandomOneChatRoom;
 import app.model.SystemMessageItem;
 import us.elrevan.videochat.livevideocall.R;

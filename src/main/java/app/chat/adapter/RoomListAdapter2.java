@@ -20,7 +20,7 @@ import com.robinhood.ticker.TickerView;
 import java.util.List;
 import java.util.Objects;
 
-import adbinding.ItemNativeAdBinding;
+import layouts.ItemNativeAdBinding;
 
 import ads.AdPrefs;
 
@@ -28,7 +28,7 @@ import app.model.SystemMessageItem;
 
 import app.randomchat.ChatRoomItem;
 
-import bannerbinding.ItemBannerBinding;
+import banner.ItemBannerBinding;
 
 import roombinding.ItemRoomBinding;
 
@@ -36,7 +36,7 @@ import us.elrevan.videochat.livevideocall.R;
 
 import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for a mixed list in which room rows, native ad rows and system message rows share one
@@ -88,23 +88,23 @@ public final class RoomListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // id of the required view checked last, reported if it is missing
             int missingId = R.id.imgOnline;
             // imgOnline and txtName are only checked for presence and are not kept in the binding.
-            if ((AppCompatImageView) ViewLookup.findChild(view, R.id.imgOnline) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgOnline) != null) {
                 missingId = R.id.imgRoomNo;
-                AppCompatTextView roomNo = (AppCompatTextView) ViewLookup.findChild(view, R.id.imgRoomNo);
+                AppCompatTextView roomNo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.imgRoomNo);
                 if (roomNo != null) {
                     missingId = R.id.imgRoomPattern;
-                    SimpleDraweeView roomPattern = (SimpleDraweeView) ViewLookup.findChild(view, R.id.imgRoomPattern);
+                    SimpleDraweeView roomPattern = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.imgRoomPattern);
                     if (roomPattern != null) {
                         // The root itself is the card, so it is passed both as the root view and
                         // as cardRoom.
                         MaterialCardView card = (MaterialCardView) view;
                         missingId = R.id.txtCountry;
-                        AppCompatTextView country = (AppCompatTextView) ViewLookup.findChild(view, R.id.txtCountry);
+                        AppCompatTextView country = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtCountry);
                         if (country != null) {
                             missingId = R.id.txtName;
-                            if ((AppCompatTextView) ViewLookup.findChild(view, R.id.txtName) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtName) != null) {
                                 missingId = R.id.txtOnline;
-                                TickerView online = (TickerView) ViewLookup.findChild(view, R.id.txtOnline);
+                                TickerView online = (TickerView) ViewBindings.findChildViewById(view, R.id.txtOnline);
                                 if (online != null) {
                                     ItemRoomBinding binding = new ItemRoomBinding(card, roomNo, roomPattern, card, country, online);
                                     return new RoomViewHolder(binding);
@@ -134,15 +134,15 @@ public final class RoomListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof RoomViewHolder) {
             // The item index comes from the holder, not from the position argument, and the same
             // index reads onlineCounts.
-            ChatRoomItem model = (ChatRoomItem) items.get(((RoomViewHolder) holder).e());
-            String name = model.name;
-            String country = model.country;
-            String banner = model.image;
+            ChatRoomItem model = (ChatRoomItem) items.get(((RoomViewHolder) holder).getAdapterPosition());
+            String name = model.roomNo;
+            String country = model.title;
+            String banner = model.roomImg;
 
             ((RoomViewHolder) holder).binding.imgRoomPattern.setImageURI(AdPrefs.getString(context, AdPrefs.videoRoomUrl) + banner);
             ((RoomViewHolder) holder).binding.imgRoomNo.setText(name);
             ((RoomViewHolder) holder).binding.txtCountry.setText(country);
-            ((RoomViewHolder) holder).binding.txtOnline.setText(String.valueOf(onlineCounts[((RoomViewHolder) holder).e()]));
+            ((RoomViewHolder) holder).binding.txtOnline.setText(String.valueOf(onlineCounts[((RoomViewHolder) holder).getAdapterPosition()]));
 
             ((RoomViewHolder) holder).binding.cardRoom.setOnClickListener(new HolderClickListener(this, holder));
         }
@@ -156,7 +156,7 @@ public final class RoomListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             if (holder instanceof RoomViewHolder) {
                 for (Object payload : payloads) {
                     if (Objects.equals(payload, "online")) {
-                        ((RoomViewHolder) holder).binding.txtOnline.setText(String.valueOf(onlineCounts[((RoomViewHolder) holder).e()]));
+                        ((RoomViewHolder) holder).binding.txtOnline.setText(String.valueOf(onlineCounts[((RoomViewHolder) holder).getAdapterPosition()]));
                     }
                 }
             }
@@ -165,13 +165,13 @@ public final class RoomListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public AdViewHolder(@NonNull ItemNativeAdBinding view) {
-            super((FrameLayout) view.rootView);
+            super((FrameLayout) view.root);
         }
     }
 
     public static final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
         public PlaceholderViewHolder(ItemBannerBinding view) {
-            super((ConstraintLayout) view.rootView);
+            super((ConstraintLayout) view.root);
         }
     }
 

@@ -16,7 +16,7 @@ import ads.AdPrefs;
 import app.randomchat.RandomSticker;
 import us.elrevan.videochat.livevideocall.R;
 import bindings.ItemChatStickerBinding;
-import views.AppState;
+import state.AppState;
 
 /**
  * Raw adapter type; every holder it creates is a StickerHolder, which binding relies on for its

@@ -19,8 +19,11 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.appcompat.app.AppCompatActivity
-import base.ConnectDialog
-import tasks.TaskExecutor
+import android.view.Window
+import androidx.appcompat.app.AppCompatDialog
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.thread.EventThread
 import java.net.URISyntaxException
 import bindings.ActivityLiveVideoCallBinding
 import org.json.JSONException
@@ -55,10 +58,6 @@ import app.listeners.OptionClickListener
 import app.listeners.VideoCallExitDialogListener
 import us.elrevan.videochat.livevideocall.R
 import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager
-import socket.ChatSocket
-import socket.ChatSocketFactory
-import socket.SocketConnectTask
-import socket.SocketDisconnectTask
 
 /**
  * Screen for one live video call: builds local camera and mic tracks and a WebRTC peer connection,
@@ -69,26 +68,27 @@ class LiveVideoCallActivity : AppCompatActivity() {
     lateinit var binding: ActivityLiveVideoCallBinding
 
     var peerConnectionFactory: PeerConnectionFactory? = null
-    var peerConnection: PeerConnection? = null
+    @JvmField var peerConnection: PeerConnection? = null
     var localStream: MediaStream? = null
     var remoteRenderer: VideoRenderer? = null
     var localRenderer: VideoRenderer? = null
-    var chatSocket: ChatSocket? = null
+    var chatSocket: Socket? = null
     /**
      * Decides whether a created SDP is emitted as "offer" or "answer".
      */
-    var isInitiator = false
+    @JvmField var isInitiator = false
     var localVideoTrack: VideoTrack? = null
-    var localAudioTrack: AudioTrack? = null
+    @JvmField var localAudioTrack: AudioTrack? = null
     var callTimer: CallTimeoutTimer? = null
-    var isEnded = false
+    @JvmField var isEnded = false
+    @JvmField var isMicOn = true
     lateinit var audioManager: AudioManager
     lateinit var videoCapturer: VideoCapturerAndroid
 
-    var alertDialog: AlertDialog? = null
-    var bottomSheetDialog: BottomSheetDialog? = null
-    var exitDialog: AlertDialog? = null
-    var connectDialog: ConnectDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var exitDialog: AlertDialog? = null
+    var connectDialog: AppCompatDialog? = null
 
     var isRunning = true
 
@@ -108,8 +108,8 @@ class LiveVideoCallActivity : AppCompatActivity() {
     }
 
     var peerObserver: PeerObserver? = PeerObserver()
-    val sdpObserver = SdpObserverImpl()
-    var isConnecting = true
+    @JvmField val sdpObserver = SdpObserverImpl()
+    @JvmField var isConnecting = true
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -257,7 +257,7 @@ class LiveVideoCallActivity : AppCompatActivity() {
             try {
                 // A malformed signaling_uri throws URISyntaxException. Then no socket or handlers
                 // exist, and the connect dialog stays up with its timer running.
-                val socket = ChatSocketFactory.create(getSharedPreferences("app_sharepref", MODE_PRIVATE)
+                val socket = IO.socket(getSharedPreferences("app_sharepref", MODE_PRIVATE)
                     .getString("signaling_uri", ""))
                 this.chatSocket = socket
                 // Handlers are attached before the connect task is queued, so events that arrive
@@ -267,7 +267,7 @@ class LiveVideoCallActivity : AppCompatActivity() {
                 socket.on("answer", AnswerHandler(this))
                 socket.on("candidate", IceCandidateHandler(this))
                 socket.on("disconnect", CallEndedHandler(this))
-                this.chatSocket?.let { TaskExecutor.execute(SocketConnectTask(it)) }
+                this.chatSocket?.let { EventThread.exec { it.connect() } }
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             }
@@ -275,8 +275,8 @@ class LiveVideoCallActivity : AppCompatActivity() {
     }
 
     private fun showConnectDialog() {
-        connectDialog = ConnectDialog(this@LiveVideoCallActivity, 0)
-        connectDialog!!.requestNoTitle()
+        connectDialog = AppCompatDialog(this@LiveVideoCallActivity, 0)
+        connectDialog!!.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         connectDialog!!.setContentView(R.layout.dialog_connect)
         // Not cancelable, so the dialog stays until code dismisses it.
         connectDialog!!.setCancelable(false)
@@ -323,10 +323,10 @@ class LiveVideoCallActivity : AppCompatActivity() {
             }
 
             if (chatSocket != null) {
-                TaskExecutor.execute(SocketDisconnectTask(chatSocket!!))
+                chatSocket!!.let { EventThread.exec { it.disconnect() } }
             }
             if (chatSocket != null) {
-                TaskExecutor.execute(SocketDisconnectTask(chatSocket!!))
+                chatSocket!!.let { EventThread.exec { it.disconnect() } }
             }
 
         } catch (e: Exception) {

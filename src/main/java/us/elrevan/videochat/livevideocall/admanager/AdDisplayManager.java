@@ -12,21 +12,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.h;
-
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 
-import appopen.AppOpenManagerHolder;
+import app.utils.AppOpenManagerHolder;
 
 import java.util.ArrayList;
 
 import callbacks.DismissRunnable;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
-import ads.AdCallback;
+import ads.AdListener2;
 import ads.AdManager;
 import ads.AdPrefs;
 import ads.DismissListener;
@@ -36,8 +34,6 @@ import ads.InterstitialManager;
 import ads.NativeAdManager;
 import ads.NativeAdManager2;
 import us.elrevan.videochat.livevideocall.R;
-
-import remoteconfig.RemoteConfigKeys;
 
 /**
  * Lazily created singleton that sends interstitial, rewarded, app-open, native and banner requests
@@ -72,11 +68,10 @@ public final class AdDisplayManager {
             handler.removeCallbacks(retryRunnable);
         }
         instance = null;
-        // Detach the app-open manager from the process and activity lifecycle callbacks
+        // Detach the app-open manager from the activity lifecycle callbacks
         AppOpenManager appOpenManager = AppOpenManagerHolder.appOpenManager;
         if (appOpenManager != null) {
             appOpenManager.currentActivity = null;
-            h.B.y.b(appOpenManager);
             if (Build.VERSION.SDK_INT >= 29) {
                 appOpenManager.application.unregisterActivityLifecycleCallbacks(appOpenManager);
             }
@@ -109,16 +104,16 @@ public final class AdDisplayManager {
 
         // initPrefs runs before every prefStore read in this class; keep it ahead of any new read.
         AdPrefs.initPrefs(context);
-        if ((Boolean) AdPrefs.prefStore.getStore().get(adconfig.RewardedConfig.preloadEnabled).getValue() && (AdPrefs.isGoogleNetwork(context) || AdPrefs.isBothNetworks(context))) {
+        if (AdPrefs.getBoolean(context, AdPrefs.isRewardEnabled) && (AdPrefs.isGoogleNetwork(context) || AdPrefs.isBothNetworks(context))) {
             AdManager.getInstance().loadRewardedAd(context, true);
         }
 
         AdPrefs.initPrefs(context);
-        if ((Boolean) AdPrefs.prefStore.getStore().get(RemoteConfigKeys.appOpenEnabled).getValue()) {
+        if (AdPrefs.getBoolean(context, AdPrefs.isBackPressEnabled)) {
             AdPrefs.initPrefs(context);
             // An app-open ad needs appOpenEnabled true, AppOpenConfig.disabled false, and the
             // Google or both-networks choice.
-            if (!(Boolean) AdPrefs.prefStore.getStore().get(adconfig.AppOpenConfig.disabled).getValue() && (AdPrefs.isGoogleNetwork(context) || AdPrefs.isBothNetworks(context))) {
+            if (!AdPrefs.getBoolean(context, AdPrefs.isBackPressMerge) && (AdPrefs.isGoogleNetwork(context) || AdPrefs.isBothNetworks(context))) {
                 AdManager.getInstance().loadAppOpenAd(context, true);
             }
         }
@@ -149,9 +144,9 @@ public final class AdDisplayManager {
      * the caller can continue. adCounter grows on every call that passes the flag check, whether
      * or not an ad is shown.
      */
-    public final void showInterstitial(Context context, AdCallback callback) {
+    public final void showInterstitial(Context context, AdListener2 callback) {
         if (!AdPrefs.isRewardEnabledFlag(context)) {
-            callback.onAdClosed();
+            callback.onAdLoaded();
             return;
         }
         AdPrefs.adCounter++;
@@ -160,7 +155,7 @@ public final class AdDisplayManager {
 
         // With skipCount 2, the first ad becomes eligible on the third call (adCounter 3 >= 2 +
         // 1).
-        if (AdPrefs.adCounter >= ((Integer) AdPrefs.prefStore.getStore().get(adconfig.InterstitialConfig.skipCount).getValue()).intValue() + 1) {
+        if (AdPrefs.adCounter >= AdPrefs.getInt(context, AdPrefs.skipClick) + 1) {
             if (AdPrefs.getString(context, AdPrefs.intPref).equalsIgnoreCase("click")) {
                 // Click mode: the first eligible call after launch or reset always shows. After
                 // that, with btnClickInterval N > 0, sessionCounter climbs once per eligible call
@@ -193,7 +188,7 @@ public final class AdDisplayManager {
                     if (InterstitialAdLoader.instance == null) {
                         InterstitialAdLoader.instance = new InterstitialAdLoader();
                     }
-                    InterstitialAdLoader.instance.showInterstitial(context, callback, true, true);
+                    InterstitialAdLoader.instance.loadInterstitial(context, callback, true, true);
                 } else {
                     InterstitialManager.getInstance().loadAndShow(context, callback, true, true, true);
                 }
@@ -205,7 +200,7 @@ public final class AdDisplayManager {
                 }
             }
         } else {
-            callback.onAdClosed();
+            callback.onAdLoaded();
         }
     }
 
@@ -218,13 +213,13 @@ public final class AdDisplayManager {
         if (AdManager.getInstance().preloadedAd != null) {
             AdManager adManager = AdManager.getInstance();
             DismissCallbackAdapter adapter = new DismissCallbackAdapter(listener);
-            adManager.adCallback = adapter;
+            adManager.splashListener = adapter;
             m6.a_2 ad = adManager.preloadedAd;
             if (ad != null) {
                 ad.d((Activity) context);
             } else {
-                adapter.onAdClosed();
-                adManager.adCallback = null;
+                adapter.onAdLoaded();
+                adManager.splashListener = null;
             }
         } else if (retryCount < maxRetries) {
             retryCount++;
@@ -296,7 +291,7 @@ public final class AdDisplayManager {
                     // load starts right away.
                     nativeAdManager.nativeAd = null;
                     nativeAdManager.loadAds(context);
-                    AnalyticsLogger.logEvent("Facebook");
+                    AnalyticsLogger.logNativeShown("Facebook");
                 } else {
                     FacebookAdManager.getInstance().loadMediumNative(context, admobNativeAdLayout, facebookNativeAdLayout, true);
                     // A stale manager triggers one extra reload, and the flag is cleared so the

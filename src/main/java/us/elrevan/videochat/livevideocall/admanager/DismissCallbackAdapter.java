@@ -1,13 +1,13 @@
 package us.elrevan.videochat.livevideocall.admanager;
 
-import ads.AdCallback;
+import ads.AdListener2;
 import ads.DismissListener;
 
 /**
- * Adapts AdCallback to DismissListener: a close forwards to onDismiss, a null listener is ignored,
- * and onAdShown does nothing.
+ * Adapts AdListener2 to DismissListener: onAdLoaded (the ad is closed or none came) forwards to
+ * onDismiss, a null listener is ignored, and onAdShown and onAdFailed do nothing.
  */
-public final class DismissCallbackAdapter implements AdCallback {
+public final class DismissCallbackAdapter implements AdListener2 {
     public final DismissListener listener;
 
     public DismissCallbackAdapter(DismissListener dismissListener) {
@@ -15,7 +15,7 @@ public final class DismissCallbackAdapter implements AdCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdLoaded() {
         DismissListener dismissListener = listener;
         if (dismissListener != null) {
             dismissListener.onDismiss();
@@ -25,5 +25,9 @@ public final class DismissCallbackAdapter implements AdCallback {
     @Override
     public final void onAdShown() {
         // Method body intentionally left empty
+    }
+
+    @Override
+    public final void onAdFailed() {
     }
 }

@@ -10,7 +10,9 @@ import c6.m_2;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import gg.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
+import org.greenrobot.eventbus.EventBusException;
 
 import index.AppIndex;
 
@@ -131,16 +133,14 @@ public final class MyApplication extends Application {
         AudienceNetworkAds.initialize(this);
         b_2.c(this);
 
-        gg.b_2 defaultInstance = gg.b_2.r;
-        c_2 builder = new c_2();
+        // The default bus is built once, with AppIndex for the app's subscribers.
+        EventBusBuilder builder = EventBus.builder();
         AppIndex appIndex = new AppIndex();
-
-        // The listener list is created on demand before AppIndex is added.
-        if (builder.b == null) {
-            builder.b = new ArrayList<>();
+        builder.addIndex(appIndex);
+        try {
+            builder.installDefaultEventBus();
+        } catch (EventBusException alreadyInstalled) {
+            // A second start in one process (a test host) keeps the bus installed first.
         }
-
-        builder.b.add(appIndex);
-        builder.a();
     }
 }

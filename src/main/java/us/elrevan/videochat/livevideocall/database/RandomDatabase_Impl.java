@@ -13,22 +13,18 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.runnables.OpenCallback;
-import app.runnables.OpenHelperConfiguration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.randomchat.RandomRoomDao;
 import app.randomchat.RandomRoomDaoImpl;
 
-import dbutil.FtsUtil;
-import dbutil.TableInfo;
-
-import framework.FrameworkSqliteDatabase;
-
-import migration.AutoMigrationSpec;
-import migration.Migration;
-
-import sqlite.SqliteDatabase;
-import sqlite.SqliteOpenHelper;
 
 /**
  * Concrete database: builds the open helper that creates, drops and validates the four tables, and
@@ -42,15 +38,15 @@ public final class RandomDatabase_Impl extends RandomDatabase {
   public volatile RandomRoomDaoImpl _randomRoomDao;
 
   @Override
-  public SqliteOpenHelper createOpenHelper(OpenHelperConfiguration configuration) {
-    final OpenCallback _openCallback = new OpenCallback(configuration, new OpenCallback.Delegate(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void dropAllTables(final SqliteDatabase db) {
-        FrameworkSqliteDatabase _db = (FrameworkSqliteDatabase) db;
-        _db.execSql("DROP TABLE IF EXISTS `random_group_chat_room`");
-        _db.execSql("DROP TABLE IF EXISTS `random_video_room`");
-        _db.execSql("DROP TABLE IF EXISTS `random_one_chat_room`");
-        _db.execSql("DROP TABLE IF EXISTS `random_sticker`");
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        SupportSQLiteDatabase _db = db;
+        _db.execSQL("DROP TABLE IF EXISTS `random_group_chat_room`");
+        _db.execSQL("DROP TABLE IF EXISTS `random_video_room`");
+        _db.execSQL("DROP TABLE IF EXISTS `random_one_chat_room`");
+        _db.execSQL("DROP TABLE IF EXISTS `random_sticker`");
         // Each registered callback must be non-null; a null entry throws here, after all four
         // tables have already been dropped.
         if (mCallbacks != null) {
@@ -61,7 +57,7 @@ public final class RandomDatabase_Impl extends RandomDatabase {
       }
 
       @Override
-      public void onCreate() {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -70,11 +66,11 @@ public final class RandomDatabase_Impl extends RandomDatabase {
       }
 
       @Override
-      public void onOpen(final SqliteDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // Order matters: the database is recorded, change tracking is set up on it, and only then
         // are callbacks told it is open.
         mDatabase = db;
-        RandomDatabase_Impl.this.initInvalidationTracker(db);
+        RandomDatabase_Impl.this.internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -83,34 +79,34 @@ public final class RandomDatabase_Impl extends RandomDatabase {
       }
 
       @Override
-      public void createAllTables(final SqliteDatabase db) {
-        FrameworkSqliteDatabase _db = (FrameworkSqliteDatabase) db;
+      public void createAllTables(final SupportSQLiteDatabase db) {
+        SupportSQLiteDatabase _db = db;
         // IF NOT EXISTS makes this a no-op on tables already present. Every column here must match
         // onValidateSchema exactly, or opening fails validation.
-        _db.execSql("CREATE TABLE IF NOT EXISTS `random_group_chat_room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `title` TEXT NOT NULL, `country` TEXT NOT NULL, `room` TEXT NOT NULL, `roomImg` TEXT NOT NULL)");
-        _db.execSql("CREATE TABLE IF NOT EXISTS `random_video_room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `roomNo` TEXT NOT NULL, `title` TEXT NOT NULL, `roomImg` TEXT NOT NULL)");
-        _db.execSql("CREATE TABLE IF NOT EXISTS `random_one_chat_room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `roomNo` TEXT NOT NULL, `country` TEXT NOT NULL, `roomImg` TEXT NOT NULL)");
-        _db.execSql("CREATE TABLE IF NOT EXISTS `random_sticker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT NOT NULL, `status` INTEGER NOT NULL)");
-        _db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `random_group_chat_room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `title` TEXT NOT NULL, `country` TEXT NOT NULL, `room` TEXT NOT NULL, `roomImg` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `random_video_room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `roomNo` TEXT NOT NULL, `title` TEXT NOT NULL, `roomImg` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `random_one_chat_room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `roomNo` TEXT NOT NULL, `country` TEXT NOT NULL, `roomImg` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `random_sticker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT NOT NULL, `status` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The stored hash is the same string passed to OpenCallback below; any schema change must
         // update both together. OR REPLACE keeps one row at the fixed id.
-        _db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'df716a2c9b65d74516ca9188edf65fcd')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'df716a2c9b65d74516ca9188edf65fcd')");
       }
 
       @Override
-      public void onPostMigrate() {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void onPreMigrate(final SqliteDatabase db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
         // Runs before any migration step touches the tables.
-        FtsUtil.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares each expected table with what is actually on disk, in a fixed order. Returns at
       // the first mismatch, so only one bad table is reported per open.
       @Override
-      public OpenCallback.ValidationResult onValidateSchema(final SqliteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsRandomGroupChatRoom = new HashMap<String, TableInfo.Column>(6);
         // Each entry mirrors a column in createAllTables: same name, type and NOT NULL. Only id
         // carries 1 where the others carry 0, matching its PRIMARY KEY.
@@ -128,7 +124,7 @@ public final class RandomDatabase_Impl extends RandomDatabase {
         // Any difference in columns, keys or indices fails the open; the message shows expected
         // and found side by side.
         if (!_infoRandomGroupChatRoom.equals(_existingRandomGroupChatRoom)) {
-          return new OpenCallback.ValidationResult(false, "random_group_chat_room(us.elrevan.videochat.livevideocall.database.RandomGroupChatRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "random_group_chat_room(us.elrevan.videochat.livevideocall.database.RandomGroupChatRoom).\n"
                   + " Expected:\n" + _infoRandomGroupChatRoom + "\n"
                   + " Found:\n" + _existingRandomGroupChatRoom);
         }
@@ -142,7 +138,7 @@ public final class RandomDatabase_Impl extends RandomDatabase {
         final TableInfo _infoRandomVideoRoom = new TableInfo("random_video_room", _columnsRandomVideoRoom, _foreignKeysRandomVideoRoom, _indicesRandomVideoRoom);
         final TableInfo _existingRandomVideoRoom = TableInfo.read(db, "random_video_room");
         if (!_infoRandomVideoRoom.equals(_existingRandomVideoRoom)) {
-          return new OpenCallback.ValidationResult(false, "random_video_room(us.elrevan.videochat.livevideocall.database.RandomVideoRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "random_video_room(us.elrevan.videochat.livevideocall.database.RandomVideoRoom).\n"
                   + " Expected:\n" + _infoRandomVideoRoom + "\n"
                   + " Found:\n" + _existingRandomVideoRoom);
         }
@@ -156,7 +152,7 @@ public final class RandomDatabase_Impl extends RandomDatabase {
         final TableInfo _infoRandomOneChatRoom = new TableInfo("random_one_chat_room", _columnsRandomOneChatRoom, _foreignKeysRandomOneChatRoom, _indicesRandomOneChatRoom);
         final TableInfo _existingRandomOneChatRoom = TableInfo.read(db, "random_one_chat_room");
         if (!_infoRandomOneChatRoom.equals(_existingRandomOneChatRoom)) {
-          return new OpenCallback.ValidationResult(false, "random_one_chat_room(us.elrevan.videochat.livevideocall.database.RandomOneChatRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "random_one_chat_room(us.elrevan.videochat.livevideocall.database.RandomOneChatRoom).\n"
                   + " Expected:\n" + _infoRandomOneChatRoom + "\n"
                   + " Found:\n" + _existingRandomOneChatRoom);
         }
@@ -170,12 +166,12 @@ public final class RandomDatabase_Impl extends RandomDatabase {
         final TableInfo _infoRandomSticker = new TableInfo("random_sticker", _columnsRandomSticker, _foreignKeysRandomSticker, _indicesRandomSticker);
         final TableInfo _existingRandomSticker = TableInfo.read(db, "random_sticker");
         if (!_infoRandomSticker.equals(_existingRandomSticker)) {
-          return new OpenCallback.ValidationResult(false, "random_sticker(us.elrevan.videochat.livevideocall.database.RandomSticker).\n"
+          return new RoomOpenHelper.ValidationResult(false, "random_sticker(us.elrevan.videochat.livevideocall.database.RandomSticker).\n"
                   + " Expected:\n" + _infoRandomSticker + "\n"
                   + " Found:\n" + _existingRandomSticker);
         }
         // Reached only when all four tables matched.
-        return new OpenCallback.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "df716a2c9b65d74516ca9188edf65fcd", "d80ba8dec96bc9e43b0e26e64310814c");
     final Context _context = configuration.context;
@@ -184,7 +180,7 @@ public final class RandomDatabase_Impl extends RandomDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SqliteOpenHelper.Configuration _sqliteConfig = new SqliteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
@@ -197,7 +193,7 @@ public final class RandomDatabase_Impl extends RandomDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "random_group_chat_room","random_video_room","random_one_chat_room","random_sticker");
   }
   @Override
-  public List getAutoMigrations() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are registered.
     return Arrays.asList(new Migration[0]);
   }
@@ -214,6 +210,20 @@ public final class RandomDatabase_Impl extends RandomDatabase {
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    beginTransaction();
+    try {
+      for (String _table : new String[] {"random_group_chat_room", "random_video_room", "random_one_chat_room", "random_sticker"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
   }
 
   @Override

@@ -1,0 +1,23 @@
+package app.loaders;
+
+import android.content.Context;
+
+import ads.NativeAdManager2;
+
+/**
+ * Holds a native ad loaded by NativeAdManager2.requestAd until a show renders it.
+ */
+public final class NativeAdLoadListener implements q6.b_2.c_2 {
+    public final NativeAdManager2 owner;
+    public final Context context;
+
+    public NativeAdLoadListener(NativeAdManager2 owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public void b(q6.b_2 ad) {
+        owner.loadedAd = ad;
+    }
+}

@@ -1,0 +1,24 @@
+package app.tasks;
+
+import ads.DismissListener;
+import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
+
+/**
+ * The splash retry of the app-open show: tries showAppOpenAd again.
+ */
+public final class FallbackRunnable implements Runnable {
+    public final AdDisplayManager owner;
+    public final DismissListener listener;
+    public final int kind;
+
+    public FallbackRunnable(AdDisplayManager owner, DismissListener listener, int kind) {
+        this.owner = owner;
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        owner.showAppOpenAd(listener);
+    }
+}

@@ -1,0 +1,22 @@
+package sent;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** View binding of item_sent; MessageAdapter looks the views up and builds it. */
+public final class ItemSentBinding {
+    public final LinearLayout root;
+    public final AppCompatTextView txtMsg;
+    public final AppCompatTextView txtTimeStamp;
+
+    public ItemSentBinding(LinearLayout root, AppCompatTextView txtMsg, AppCompatTextView txtTimeStamp) {
+        this.root = root;
+        this.txtMsg = txtMsg;
+        this.txtTimeStamp = txtTimeStamp;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's ExtractorOutput.
+package ads;
+
+public interface StreamOutput {}

@@ -1,0 +1,4 @@
+// Stand-in for the callback a query-logging statement holder keeps (store).
+package callbacks;
+
+public interface TaskCallback {}

@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's data channel (unused by the app).
+package org.webrtc;
+
+public class DataChannel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's media constraints.
+package org.webrtc;
+
+public class MediaConstraints {
+}

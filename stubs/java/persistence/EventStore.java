@@ -1,0 +1,30 @@
+// Stand-in for Firebase transport's SQLiteEventStore (com.google.android.datatransport.runtime
+// .scheduling.persistence): its clock, the dropped-event record and the cursor helper.
+package persistence;
+
+import android.database.Cursor;
+
+import logging.DroppedEvent;
+import transport.Encoding;
+
+public abstract class EventStore {
+    public static final Encoding ENCODING = Encoding.of("proto");
+    public Clock clock;
+
+    public abstract void recordDropped(int count, DroppedEvent.Reason reason, String logSource);
+
+    // Applies the function to the cursor and closes it.
+    public static Object withCursor(Cursor cursor, Function function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public interface Function { Object apply(Object input); }
+
+    public interface Producer { Object getDatabase(); }
+
+    public interface Clock { long getTime(); }
+}

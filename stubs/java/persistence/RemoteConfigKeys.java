@@ -1,0 +1,19 @@
+// Stand-in for Firebase transport's row-to-context cursor function, as PayloadCodec's branch names it.
+package persistence;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RemoteConfigKeys implements EventStore.Function {
+    public static final RemoteConfigKeys INSTANCE = new RemoteConfigKeys();
+
+    @Override
+    public Object apply(Object input) {
+        Cursor c = (Cursor) input;
+        List<Long> ids = new ArrayList<>();
+        while (c.moveToNext()) ids.add(c.getLong(0));
+        return ids;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.tasks.OnCompleteListener.
+package tasks;
+
+public interface TaskCompleteListener {
+    void onComplete(Task task);
+}
