@@ -15,7 +15,7 @@ public final class o2_2 {
     public boolean d;
     public final Object e = new Object();
     public Service f;
-    public c6.m_2 g;
+    public c6.m_2 g = new c6.m_2(new ArrayList<>());
 
     public static synchronized o2_2 b() {
         if (instance == null) instance = new o2_2();

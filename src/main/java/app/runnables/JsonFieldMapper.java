@@ -36,7 +36,7 @@ public final class JsonFieldMapper implements da.b_2.a_2, Function {
                 return (String) ((AdPreferenceStore) o).get(AdPrefs.adNetworkPref);
             default:
                 // Copies every field of AdPrefs.settings into a new editor built over a copy of
-                // the stored preferences, then returns it wrapped.
+                // the stored preferences, then returns it for the store to save.
                 AdPreferenceStore prefs = (AdPreferenceStore) o;
                 AdConfig config = AdPrefs.settings;
                 Map map = prefs.asMap();

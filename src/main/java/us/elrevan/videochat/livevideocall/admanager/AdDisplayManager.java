@@ -111,7 +111,7 @@ public final class AdDisplayManager {
         AdPrefs.initPrefs(context);
         if (AdPrefs.getBoolean(context, AdPrefs.isBackPressEnabled)) {
             AdPrefs.initPrefs(context);
-            // An app-open ad needs appOpenEnabled true, AppOpenConfig.disabled false, and the
+            // An app-open ad needs isBackPressEnabled true, isBackPressMerge false, and the
             // Google or both-networks choice.
             if (!AdPrefs.getBoolean(context, AdPrefs.isBackPressMerge) && (AdPrefs.isGoogleNetwork(context) || AdPrefs.isBothNetworks(context))) {
                 AdManager.getInstance().loadAppOpenAd(context, true);
@@ -140,7 +140,7 @@ public final class AdDisplayManager {
     }
 
     /**
-     * callback must be non-null, because every path that shows nothing calls onAdClosed on it so
+     * callback must be non-null, because every path that shows nothing calls onAdLoaded on it so
      * the caller can continue. adCounter grows on every call that passes the flag check, whether
      * or not an ad is shown.
      */

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
@@ -53,6 +54,9 @@ public class GroupChatTest {
         AdPrefs.prefStore = null;
         AdDisplayManager.instance = null;
         RandomDatabase.INSTANCE = null;
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(RuntimeEnvironment.getApplication()); // until the application class does it
+        }
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
@@ -136,6 +140,7 @@ public class GroupChatTest {
         bob.binding.imgBack.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bob.isFinishing());
         await(() -> lines(ann).size() == 4);
         assertEquals("3 Bob 0 ", lines(ann).get(3));

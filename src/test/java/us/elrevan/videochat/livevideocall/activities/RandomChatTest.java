@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -30,6 +31,12 @@ import java.util.function.BooleanSupplier;
 
 import ads.AdPrefs;
 import app.model.ChatMessage;
+import app.randomchat.InsertOneChatRoomAction;
+import app.randomchat.RandomOneChatRoom;
+import app.randomchat.RandomViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import us.elrevan.videochat.livevideocall.database.RandomDatabase;
 import menus.ReportMenuListener;
 import state.AppState;
 import stubs.server.ChatMatchmaker;
@@ -107,6 +114,29 @@ public class RandomChatTest {
 
     private static String text(ChatMessage m) {
         return m.messageType + " " + m.message;
+    }
+
+    @Test
+    public void chatRoomsListOpensTheSearch() throws Exception {
+        RandomDatabase.INSTANCE = null;
+        RandomViewModel vm = new RandomViewModel(RuntimeEnvironment.getApplication());
+        for (String no : new String[]{"1", "2"}) {
+            InsertOneChatRoomAction insert = new InsertOneChatRoomAction(vm, new RandomOneChatRoom(0, no, "IN", "r.png"));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> insert.invoke(k));
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("ads_pref", 0).edit().putInt("min", 50).putInt("max", 60).putInt("diff", 5).commit();
+        ChatRoomActivity a = Robolectric.buildActivity(ChatRoomActivity.class).setup().get();
+        await(() -> a.chatRoomAdapter != null);
+        assertEquals(2, a.chatRoomAdapter.getItemCount());
+        assertTrue(a.randomOnlines[1] >= 50 && a.randomOnlines[1] < 60);
+        View list = a.findViewById(R.id.rvChatRoom);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        ((android.view.ViewGroup) list).getChildAt(0).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.timer.cancel();
+        RandomDatabase.INSTANCE.close();
+        RandomDatabase.INSTANCE = null;
     }
 
     @Test

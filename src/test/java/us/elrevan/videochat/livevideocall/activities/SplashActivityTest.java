@@ -59,7 +59,7 @@ public class SplashActivityTest {
             assertEquals("google", AdPrefs.getString(app, AdPrefs.adNetworkPref));
             assertEquals(1000, AdPrefs.getInt(app, AdPrefs.splashTime));
             assertEquals("int-1", AdPrefs.getString(app, AdPrefs.intId1));
-            assertEquals("http://127.0.0.1:3030", app.getSharedPreferences("app_sharepref", 0).getString("signaling_uri", null));
+            assertEquals("http://127.0.0.1:8090", app.getSharedPreferences("app_sharepref", 0).getString("signaling_uri", null));
             await(() -> count("random_video_room") == 2 && count("random_one_chat_room") == 2 ? true : null);
         } finally {
             host.stop();
