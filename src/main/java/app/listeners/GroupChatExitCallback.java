@@ -23,7 +23,7 @@ public final class GroupChatExitCallback implements AdListener2 {
     @Override
     public final void onAdLoaded() {
         GroupChatActivity activity = this.activity;
-        UserData userData = new UserData(activity.roomId, activity.userId, activity.userName);
+        UserData userData = new UserData(activity.userId, activity.userName, activity.roomName);
         String json = new Gson().toJson(userData);
         Socket socket = activity.socket;
         // Unsubscribe is sent before the second socket call. A null socket skips both, and finish

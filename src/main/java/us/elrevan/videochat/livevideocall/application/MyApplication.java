@@ -2,6 +2,8 @@ package us.elrevan.videochat.livevideocall.application;
 
 import android.app.Application;
 import android.content.Context;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 import android.os.RemoteException;
 
 import b4.b_2;
@@ -46,6 +48,7 @@ public final class MyApplication extends Application {
         super.onCreate();
 
         appContext = this;
+        Fresco.initialize(this);
         // Listener notified when the mobile ads SDK finishes initializing
         a_2 global = a_2.a;
 
