@@ -1,5 +1,5 @@
 // Stand-in for the app's video-call signalling server: a loopback socket.io server (netty-socketio,
-// speaking socket.io-client 2.x's protocol) that pairs two callers, asks the first to make the
+// speaking socket.io-client 2.x's protocol) that pairs two callers, asks the second to make the
 // offer ("createoffer"), relays "offer", "answer" and "candidate" to the partner, and disconnects
 // the partner when one side leaves (the app hears that as "disconnect").
 // Start: java stubs.server.SignalServer [port=8090]
@@ -52,7 +52,8 @@ public final class SignalServer {
         waiting = null;
         partners.put(first.getSessionId(), client);
         partners.put(client.getSessionId(), first);
-        first.sendEvent("createoffer");
+        // The newcomer makes the offer, so the first event the settled caller gets is the offer.
+        client.sendEvent("createoffer");
     }
 
     private synchronized void leave(SocketIOClient client) {
