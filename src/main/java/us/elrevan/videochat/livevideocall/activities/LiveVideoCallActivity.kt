@@ -61,7 +61,7 @@ import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager
 
 /**
  * Screen for one live video call: builds local camera and mic tracks and a WebRTC peer connection,
- * signals over ChatSocket, and shows a blocking connect dialog until ICE reports CONNECTED.
+ * signals over a socket.io Socket, and shows a blocking connect dialog until ICE reports CONNECTED.
  */
 class LiveVideoCallActivity : AppCompatActivity() {
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -86,7 +87,7 @@ public class VideoCallTest {
 
     private LiveVideoCallActivity[] connectedPair() throws InterruptedException {
         LiveVideoCallActivity a = call(), b = call();
-        await(() -> !a.isConnecting && !b.isConnecting);
+        await(() -> !a.getConnectDialog().isShowing() && !b.getConnectDialog().isShowing());
         return new LiveVideoCallActivity[]{a, b};
     }
 
@@ -98,7 +99,8 @@ public class VideoCallTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                     new InsertRandomVideoRoomAction(vm, new ChatRoomItem(0, no, "India", "r.png")).invoke(c));
         }
-        VideoRoomActivity rooms = Robolectric.buildActivity(VideoRoomActivity.class).setup().get();
+        ActivityController<VideoRoomActivity> roomsScreen = Robolectric.buildActivity(VideoRoomActivity.class).setup();
+        VideoRoomActivity rooms = roomsScreen.get();
         await(() -> rooms.videoRoomAdapter != null);
         assertEquals(3, rooms.videoRoomAdapter.getItemCount());
         RecyclerView list = rooms.findViewById(R.id.roomList);
@@ -112,13 +114,16 @@ public class VideoCallTest {
         assertEquals(2, next.getIntExtra("position", -1));
         assertEquals(rooms.videoRoomAdapter.onlineCounts[2], next.getIntExtra("online", -1));
 
-        ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class, new Intent().putExtra("online", 400)).setup().get();
+        ActivityController<ConnectActivity> connectScreen = Robolectric.buildActivity(ConnectActivity.class, new Intent().putExtra("online", 400)).setup();
+        ConnectActivity connect = connectScreen.get();
         assertEquals("400", connect.txtUserCount.getText().toString());
         await(() -> !connect.txtUserCount.getText().toString().equals("400"));
         int shown = Integer.parseInt(connect.txtUserCount.getText().toString());
         assertTrue(shown > 350 && shown < 420);
         connect.findViewById(R.id.btnConnect).performClick();
         assertNext(connect, LiveVideoCallActivity.class);
+        roomsScreen.destroy();
+        connectScreen.destroy();
         RandomDatabase.INSTANCE.close();
         RandomDatabase.INSTANCE = null;
     }
@@ -129,7 +134,7 @@ public class VideoCallTest {
         // The server asked exactly one side for the offer; the other answered.
         assertNotEquals(pair[0].isInitiator, pair[1].isInitiator);
         for (LiveVideoCallActivity a : pair) {
-            assertFalse(a.getConnectDialog().isShowing());
+            assertFalse(a.isConnecting);
             assertEquals(null, a.getCallTimer());
         }
     }
