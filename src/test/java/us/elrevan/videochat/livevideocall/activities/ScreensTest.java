@@ -115,7 +115,8 @@ public class ScreensTest {
     public void permissionScreenOpensMainOnlyOnceGranted() {
         PermissionActivity a = start(PermissionActivity.class);
         click(a.findViewById(R.id.btnAllow));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        // The request is the only screen started; the main screen waits for the grant.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
         assertArrayEquals(a.permissions, shadowOf(a).getLastRequestedPermission().requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(a.permissions);
         a.onRequestPermissionsResult(100, a.permissions, new int[]{0, 0});
