@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -121,7 +120,6 @@ public class RandomChatTest {
     @Test
     public void chatRoomsListOpensTheSearch() throws Exception {
         RandomDatabase.INSTANCE = null;
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication()); // until the application class does it
         RandomViewModel vm = new RandomViewModel(RuntimeEnvironment.getApplication());
         for (String no : new String[]{"1", "2"}) {
             InsertOneChatRoomAction insert = new InsertOneChatRoomAction(vm, new RandomOneChatRoom(0, no, "IN", "r.png"));
