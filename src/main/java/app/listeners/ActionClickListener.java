@@ -13,7 +13,7 @@ import app.chat.adapter.MessageAdapter;
 
 import databinding.RandomChatBinding;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ChatMessage;
 
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 ExitActivity activity0 = (ExitActivity) target;
-                NullChecks.checkParameterIsNotNull(activity0, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
                 // The ad manager is reset before the whole task is finished.
                 AdDisplayManager.getInstance().reset();
                 activity0.finishAffinity();
@@ -57,13 +57,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 LiveVideoCallActivity liveVideoCallActivity0 = (LiveVideoCallActivity) target;
-                NullChecks.checkParameterIsNotNull(liveVideoCallActivity0, "this$0");
+                Intrinsics.checkParameterIsNotNull(liveVideoCallActivity0, "this$0");
                 liveVideoCallActivity0.onBackPressed();
                 return;
 
             case 2:
                 MainActivity activity1 = (MainActivity) target;
-                NullChecks.checkParameterIsNotNull(activity1, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
                 // Stored before openActivity is called, so that call sees option 3.
                 activity1.selectedOption = 3;
                 activity1.openActivity();
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 RandomChatActivity activity2 = (RandomChatActivity) target;
-                NullChecks.checkParameterIsNotNull(activity2, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity2, "this$0");
                 // Sends only with an existing, connected session. Otherwise the click is ignored
                 // and the typed text stays in the field.
                 MqttClient session = AppState.client;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         RandomChatBinding binding1 = activity2.binding;
                         String nonEmptyText = null;
                         if (binding1 == null) {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         String text = StringsKt.trim((CharSequence) String.valueOf(binding1.messageInput.getText())).toString();
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // Only the trimmed text is sent, so leading and trailing spaces
                                 // never reach the room.
                                 byte[] bytes = text.getBytes(charset);
-                                NullChecks.checkExpressionIsNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+                                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 MqttMessage dataMessage = new MqttMessage(bytes);
                                 // QoS 1 with retained set; with MQTT the broker keeps this last
                                 // message for later subscribers of the topic.
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 session.publish("chat" + AppState.userId + "/m", dataMessage);
                                 MessageAdapter messageAdapter = activity2.chatAdapter;
                                 if (messageAdapter == null) {
-                                    NullChecks.throwUninitializedProperty("chatAdapter");
+                                    Intrinsics.throwUninitializedProperty("chatAdapter");
                                     throw null;
                                 }
                                 // The local echo is added only after publish returns. A
@@ -118,13 +118,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 messageAdapter.addItem(new ChatMessage(dataMessage.toString(), DateFormat.format("hh:mm a", Calendar.getInstance(Locale.ENGLISH)).toString(), 0));
                                 RandomChatBinding binding2 = activity2.binding;
                                 if (binding2 == null) {
-                                    NullChecks.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                 }
                                 RecyclerView recyclerView = binding2.messageList;
                                 MessageAdapter messageAdapter2 = activity2.chatAdapter;
                                 if (messageAdapter2 == null) {
-                                    NullChecks.throwUninitializedProperty("chatAdapter");
+                                    Intrinsics.throwUninitializedProperty("chatAdapter");
                                     throw null;
                                 }
                                 // Scrolls to the item just added. The count is at least 1 here, so
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 recyclerView.scrollToPosition(messageAdapter2.getItemCount() - 1);
                                 RandomChatBinding binding3 = activity2.binding;
                                 if (binding3 == null) {
-                                    NullChecks.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                 }
                                 // Input is cleared and isTyping reset only after a successful
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Any other index closes the settings screen.
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                NullChecks.checkParameterIsNotNull(settingsActivity, "this$0");
+                Intrinsics.checkParameterIsNotNull(settingsActivity, "this$0");
                 settingsActivity.finish();
                 return;
         }

@@ -30,7 +30,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             case 0: {
                 GroupChatActivity activity = (GroupChatActivity) owner;
                 int ignored = GroupChatActivity.classInit;
-                t4.e_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaving the group happens in the ad callback, not here.
                 AdDisplayManager.getInstance().showInterstitial(activity, new GroupChatExitCallback(activity));
                 break;
@@ -38,11 +38,11 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             default: {
                 RandomChatActivity activity = (RandomChatActivity) owner;
                 int ignored = RandomChatActivity.classInit;
-                t4.e_2.i(activity, "this$0");
-                t4.e_2.i(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 RandomChatBinding binding = activity.binding;
                 if (binding == null) {
-                    t4.e_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Input and send button are turned off before the dialog closes, so no further
@@ -50,7 +50,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
                 binding.messageInput.setEnabled(false);
                 RandomChatBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    t4.e_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.sendButton.setEnabled(false);

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import databinding.ChoiceBinding;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.MediaStreamTrack;
 
@@ -33,13 +33,13 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         switch (index) {
             case 0:
                 ChoiceActivity activity0 = (ChoiceActivity) target;
-                NullChecks.checkParameterIsNotNull(activity0, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
                 // The flag is set before the images change, so a missing binding still leaves a
                 // gender marked as chosen.
                 activity0.genderSelected = true;
                 ChoiceBinding binding1 = activity0.binding;
                 if (binding1 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     // Reached only if the helper returns; throw null then raises
                     // NullPointerException, so a null binding is never used.
                     throw null;
@@ -49,14 +49,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 binding1.girlImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.girl));
                 ChoiceBinding binding2 = activity0.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 binding2.boyImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.boy_selected));
                 break;
             default:
                 LiveVideoCallActivity activity1 = (LiveVideoCallActivity) target;
-                NullChecks.checkParameterIsNotNull(activity1, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
                 boolean micOn;
                 // Toggles the microphone. A null localAudioTrack skips only the track call, so the icon
                 // and isMicOn still flip.
@@ -67,7 +67,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     }
                     ActivityLiveVideoCallBinding callBinding = activity1.binding;
                     if (callBinding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     callBinding.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(activity1, R.drawable.ic_mircophone_mic_off));
@@ -79,7 +79,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     }
                     ActivityLiveVideoCallBinding callBinding2 = activity1.binding;
                     if (callBinding2 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     callBinding2.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(activity1, R.drawable.ic_microphone));

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.socket.emitter.Emitter;
 
@@ -21,8 +21,8 @@ public final class AnswerHandler implements Emitter.Listener {
     @Override
     public final void call(Object... args) {
         LiveVideoCallActivity activity = this.activity;
-        NullChecks.checkParameterIsNotNull(activity, "this$0");
-        NullChecks.checkParameterIsNotNull(args, "args");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(args, "args");
         try {
             SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.ANSWER, ((JSONObject) args[0]).getString("sdp"));
             PeerConnection peerConnection = activity.peerConnection;

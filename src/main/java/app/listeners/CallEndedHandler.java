@@ -3,7 +3,6 @@ package app.listeners;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
-import intrinsics.NullChecks;
 
 import runnables.DialogShowRunnable;
 
@@ -17,7 +16,7 @@ public final class CallEndedHandler implements Emitter.Listener {
     @Override
     public final void call(Object... args) {
         LiveVideoCallActivity activity = this.activity;
-        NullChecks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         Intrinsics.checkParameterIsNotNull("isCountDownTimerRunning:" + activity.isConnecting, "msg");
         // Ignored while the activity is closing or a countdown runs, so a remote hang-up then
         // leaves the call open.

@@ -14,7 +14,7 @@ public final class GroupDismissListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int ignored = GroupChatActivity.classInit;
-        t4.e_2.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

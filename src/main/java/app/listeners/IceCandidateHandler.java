@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import org.webrtc.IceCandidate;
 import org.webrtc.PeerConnection;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.socket.emitter.Emitter;
 
@@ -21,8 +21,8 @@ public final class IceCandidateHandler implements Emitter.Listener {
     @Override
     public final void call(Object... args) {
         LiveVideoCallActivity activity = this.activity;
-        NullChecks.checkParameterIsNotNull(activity, "this$0");
-        NullChecks.checkParameterIsNotNull(args, "args");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(args, "args");
         try {
             JSONObject jsonObject = (JSONObject) args[0];
             PeerConnection peerConnection = activity.peerConnection;

@@ -6,7 +6,7 @@ import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.socket.emitter.Emitter;
 
@@ -22,8 +22,8 @@ public final class OfferHandler implements Emitter.Listener {
     @Override
     public final void call(Object... args) {
         LiveVideoCallActivity activity = this.activity;
-        NullChecks.checkParameterIsNotNull(activity, "this$0");
-        NullChecks.checkParameterIsNotNull(args, "args");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(args, "args");
         try {
             SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.OFFER, ((JSONObject) args[0]).getString("sdp"));
             PeerConnection peerConnection = activity.peerConnection;

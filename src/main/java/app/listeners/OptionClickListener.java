@@ -13,7 +13,7 @@ import databinding.ChoiceBinding;
 
 import handlers.ReportMenuHandler;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MenuInflater;
 
@@ -39,28 +39,28 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 ChoiceActivity activity0 = (ChoiceActivity) target;
-                NullChecks.checkParameterIsNotNull(activity0, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
                 // Index 0 shows the boy image plain and the girl image selected, the mirror of
                 // ActivityClickListener2 index 0.
                 activity0.genderSelected = true;
                 ChoiceBinding binding1 = activity0.binding;
                 if (binding1 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 binding1.boyImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.boy));
                 ChoiceBinding binding2 = activity0.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 binding2.girlImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.girl_selected));
                 break;
             case 1:
                 LiveVideoCallActivity activity1 = (LiveVideoCallActivity) target;
-                NullChecks.checkParameterIsNotNull(activity1, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
                 // The clicked view anchors the popup, so it must not be null here.
-                NullChecks.checkExpressionIsNotNull(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 PopupMenu popupMenu = new PopupMenu(activity1, view);
                 // The menu is inflated and its handler attached before show(), so the popup never
                 // appears empty or without a handler.
@@ -70,7 +70,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             default:
                 Context context = (SettingsActivity) target;
-                NullChecks.checkParameterIsNotNull(context, "this$0");
+                Intrinsics.checkParameterIsNotNull(context, "this$0");
                 try {
                     // Prefs are initialised before ppLink is read.
                     AdPrefs.initPrefs(context);

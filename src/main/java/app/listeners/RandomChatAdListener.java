@@ -21,8 +21,8 @@ public final class RandomChatAdListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         RandomChatActivity activity = this.activity;
         int ignored = RandomChatActivity.classInit;
-        t4.e_2.i(activity, "this$0");
-        t4.e_2.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
         AdDisplayManager.getInstance().showInterstitial(activity, new RandomChatCallback(activity));
     }

@@ -14,7 +14,7 @@ public final class RandomChatDismissListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int ignored = RandomChatActivity.classInit;
-        t4.e_2.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ public final class RandomChatRestartListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         RandomChatActivity activity = this.activity;
         int ignored = RandomChatActivity.classInit;
-        t4.e_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.endChat();
         AdDisplayManager.getInstance().showInterstitial(activity, new RandomChatCallback(activity));
     }

@@ -27,14 +27,14 @@ public final class RecyclerLayoutListener implements View.OnLayoutChangeListener
         GroupChatActivity activity = this.activity;
         View recyclerView = this.recyclerView;
         int ignored = GroupChatActivity.classInit;
-        t4.e_2.i(activity, "this$0");
-        t4.e_2.i(recyclerView, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
         // Only a shrink counts, such as bottom going from 1800 to 1100. Growing or unchanged
         // layouts do nothing.
         if (bottom < oldBottom) {
             GroupChatAdapter adapter = activity.groupChatAdapter;
             if (adapter == null) {
-                t4.e_2.n("groupChatAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("groupChatAdapter");
                 throw null;
             }
             // An empty list is skipped. The 100 ms delayed post runs after this layout callback

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chat.adapter.RoomListAdapter;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.AppOpenManagerHolder;
 
@@ -24,7 +24,7 @@ public final class ReportClickListener implements View.OnClickListener {
         switch (index) {
             default:
                 RoomListAdapter roomListAdapter = (RoomListAdapter) target;
-                NullChecks.checkParameterIsNotNull(roomListAdapter, "this$0");
+                Intrinsics.checkParameterIsNotNull(roomListAdapter, "this$0");
                 RoomListAdapter.OnRoomClickListener onRoomClickListener = roomListAdapter.listener;
                 // With no listener registered, the click is silently ignored.
                 if (onRoomClickListener != null) {
@@ -34,7 +34,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             case 0:
                 LiveVideoCallActivity activity0 = (LiveVideoCallActivity) target;
-                NullChecks.checkParameterIsNotNull(activity0, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
                 AppOpenManagerHolder.showToast(activity0, "User reported successfully!");
                 // The current call is closed before a new stranger is searched for.
                 activity0.releaseCall();
@@ -42,7 +42,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RandomChatActivity activity1 = (RandomChatActivity) target;
-                NullChecks.checkParameterIsNotNull(activity1, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
                 AppOpenManagerHolder.showToast(activity1, "User reported successfully!");
                 // The chat is left before a new stranger is searched for.
                 activity1.leaveChat();

@@ -6,7 +6,7 @@ import documents.Document;
 import documents.QueryDocument;
 import documents.QueryResult;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import tasks.TaskCompleteListener;
@@ -24,14 +24,14 @@ public final class SplashConfigListener implements TaskCompleteListener {
     @Override
     public final void onComplete(Task task) {
         SplashActivity splashActivity = this.activity;
-        NullChecks.checkParameterIsNotNull(splashActivity, "this$0");
-        NullChecks.checkParameterIsNotNull(task, "it");
+        Intrinsics.checkParameterIsNotNull(splashActivity, "this$0");
+        Intrinsics.checkParameterIsNotNull(task, "it");
         // On failure the message is built but not shown or stored. configLoaded stays false and
         // openActivity is not called from here.
         if (!task.isSuccessful()) {
             StringBuilder message = new StringBuilder("Error getting documents.");
             message.append(task.getException());
-            NullChecks.checkParameterIsNotNull(message.toString(), "msg");
+            Intrinsics.checkParameterIsNotNull(message.toString(), "msg");
             return;
         }
         Iterator<QueryDocument> it = ((QueryResult) task.getResult()).iterator();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.TaskFailureListener;
 
@@ -22,8 +22,8 @@ public final class SplashConnectionErrorListener implements TaskFailureListener 
     @Override
     public final void onFailure(Exception exc) {
         SplashActivity splashActivity = this.activity;
-        NullChecks.checkParameterIsNotNull(splashActivity, "this$0");
-        NullChecks.checkParameterIsNotNull(exc, "it");
+        Intrinsics.checkParameterIsNotNull(splashActivity, "this$0");
+        Intrinsics.checkParameterIsNotNull(exc, "it");
         Toast.makeText(splashActivity, "Please check your internet connection!", 0).show();
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -47,26 +47,26 @@ public final class SplashItemsLoader implements TaskSuccessListener {
     public final void onSuccess(Object obj) {
         SplashActivity splashActivity = this.activity;
         byte[] bytes = (byte[]) obj;
-        NullChecks.checkParameterIsNotNull(splashActivity, "this$0");
+        Intrinsics.checkParameterIsNotNull(splashActivity, "this$0");
         Gson gson = new Gson();
-        NullChecks.checkExpressionIsNotNull(bytes, "it");
+        Intrinsics.checkNotNullExpressionValue(bytes, "it");
         Charset charset = Charsets.UTF_8;
         // Empty or "null" JSON yields null here, which fails the next check.
         OneChatRoomList oneChatRoomList = gson.fromJson(new String(bytes, charset), OneChatRoomList.class);
-        NullChecks.checkIsNotNull(oneChatRoomList);
+        Intrinsics.checkNotNull(oneChatRoomList);
         Iterator<OneChatRoomList.OneChatRoom> it = oneChatRoomList.getRooms().iterator();
         while (it.hasNext()) {
             OneChatRoomList.OneChatRoom room = it.next();
             Application application = splashActivity.getApplication();
-            NullChecks.checkExpressionIsNotNull(application, "application");
+            Intrinsics.checkNotNullExpressionValue(application, "application");
             RandomViewModelFactory factory = new RandomViewModelFactory(application);
             ViewModelStore store = splashActivity.getViewModelStore();
-            NullChecks.checkExpressionIsNotNull(store, "owner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             CreationExtras.Empty extras = CreationExtras.Empty.INSTANCE;
-            NullChecks.checkExpressionIsNotNull(extras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
+            Intrinsics.checkNotNullExpressionValue(extras, "{\n        owner.defaultV\u2026ModelCreationExtras\n    }");
             // Asks for the view model from the activity's store on every room.
             RandomViewModel randomViewModel = new ViewModelProvider(store, factory, extras).get(RandomViewModel.class);
-            NullChecks.checkIsNotNull(randomViewModel);
+            Intrinsics.checkNotNull(randomViewModel);
             RandomOneChatRoom randomOneChatRoom = new RandomOneChatRoom(room.getId(), room.getRoomNo(), room.getCountry(), room.getRoomImg());
             // Inserts are launched, not awaited, so openActivity may run before they finish.
             BuildersKt.launch(ViewModelKt.getViewModelScope(randomViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InsertOneChatRoomAction(randomViewModel, randomOneChatRoom).invoke(continuation));

@@ -26,7 +26,7 @@ public final class StickerLoadCallback implements StickerListCallback {
 
     @Override
     public final void onStickersLoaded(List<RandomSticker> randomStickers) {
-        t4.e_2.i(randomStickers, "randomStickers");
+        Intrinsics.checkNotNullParameter(randomStickers, "randomStickers");
         GroupChatActivity activity = this.activity;
         int ignored = GroupChatActivity.classInit;
         Objects.requireNonNull(activity);
@@ -37,14 +37,14 @@ public final class StickerLoadCallback implements StickerListCallback {
         stickerAdapter.listener = new StickerSelectRelay(activity);
         ChatLayoutBinding chatLayoutBinding = activity.binding;
         if (chatLayoutBinding == null) {
-            t4.e_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = chatLayoutBinding.stickerList;
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         StickerAdapter stickerAdapter2 = activity.stickerChatAdapter;
         if (stickerAdapter2 == null) {
-            t4.e_2.n("stickerChatAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("stickerChatAdapter");
             throw null;
         }
         recyclerView.setAdapter(stickerAdapter2);

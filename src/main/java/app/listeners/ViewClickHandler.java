@@ -31,10 +31,10 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0: {
                 PPActivity activity = (PPActivity) target;
                 int ignored = PPActivity.classInit;
-                t4.e_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PPBinding binding = activity.binding;
                 if (binding == null) {
-                    t4.e_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both the terms box and the policy box must be checked. If either is unchecked,
@@ -42,7 +42,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (binding.termsCheckBox.isChecked()) {
                     PPBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        t4.e_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (binding2.policyCheckBox.isChecked()) {

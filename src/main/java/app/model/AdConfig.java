@@ -1,6 +1,6 @@
 package app.model;
 
-import hc.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -12,143 +12,143 @@ public final class AdConfig {
      * Every field has a boxed or reference type, so a missing value stays null instead of becoming
      * false or 0. Keeping it that way keeps absent and explicit false apart.
      */
-    @b_2("qLink")
+    @SerializedName("qLink")
     private String qLink;
-    @b_2("qEnabled")
+    @SerializedName("qEnabled")
     private Boolean qEnabled;
     /**
      * Colour values stay raw strings. Nothing here parses or checks their format.
      */
-    @b_2("btnBgColor")
+    @SerializedName("btnBgColor")
     private String btnBgColor;
-    @b_2("btnTxtColor")
+    @SerializedName("btnTxtColor")
     private String btnTxtColor;
-    @b_2("adBtnBgColor")
+    @SerializedName("adBtnBgColor")
     private String adBtnBgColor;
-    @b_2("adBtnTxtColor")
+    @SerializedName("adBtnTxtColor")
     private String adBtnTxtColor;
-    @b_2("adFlick")
+    @SerializedName("adFlick")
     private Boolean adFlick;
-    @b_2("exitAd")
+    @SerializedName("exitAd")
     private Boolean exitAd;
-    @b_2("ppLink")
+    @SerializedName("ppLink")
     private String ppLink;
-    @b_2("fbBanner")
+    @SerializedName("fbBanner")
     private String fbBanner;
-    @b_2("fbInterstitial")
+    @SerializedName("fbInterstitial")
     private String fbInterstitial;
-    @b_2("fbNative")
+    @SerializedName("fbNative")
     private String fbNative;
-    @b_2("fbNativeBanner")
+    @SerializedName("fbNativeBanner")
     private String fbNativeBanner;
-    @b_2("adServeType")
+    @SerializedName("adServeType")
     private String adServeType;
-    @b_2("appOpenEnabled")
+    @SerializedName("appOpenEnabled")
     private Boolean appOpenEnabled;
-    @b_2("isNativeAdRefresh")
+    @SerializedName("isNativeAdRefresh")
     private Boolean isNativeAdRefresh;
-    @b_2("nativeAdRefreshTime")
+    @SerializedName("nativeAdRefreshTime")
     private Integer nativeAdRefreshTime;
-    @b_2("skipClick")
+    @SerializedName("skipClick")
     private Integer skipClick;
-    @b_2("isNativeLiveRefresh")
+    @SerializedName("isNativeLiveRefresh")
     private Boolean isNativeLiveRefresh;
     /**
      * diff, max and min are kept as given. Nothing here checks that min is at most max or that any
      * value is non-negative.
      */
-    @b_2("diff")
+    @SerializedName("diff")
     private Integer diff;
-    @b_2("max")
+    @SerializedName("max")
     private Integer max;
-    @b_2("min")
+    @SerializedName("min")
     private Integer min;
-    @b_2("isGroupChat")
+    @SerializedName("isGroupChat")
     private Boolean isGroupChat;
-    @b_2("videoTimeout")
+    @SerializedName("videoTimeout")
     private Integer videoTimeout;
-    @b_2("videoRoomUrl")
+    @SerializedName("videoRoomUrl")
     private String videoRoomUrl;
-    @b_2("splashTime")
+    @SerializedName("splashTime")
     private Integer splashTime;
-    @b_2("chatRoomUrl")
+    @SerializedName("chatRoomUrl")
     private String chatRoomUrl;
-    @b_2("isAdEnabled")
+    @SerializedName("isAdEnabled")
     private Boolean isAdEnabled;
-    @b_2("groupChatRoomUrl")
+    @SerializedName("groupChatRoomUrl")
     private String groupChatRoomUrl;
-    @b_2("adNetworkPref")
+    @SerializedName("adNetworkPref")
     private String adNetworkPref;
-    @b_2("stickerUrl")
+    @SerializedName("stickerUrl")
     private String stickerUrl;
-    @b_2("adFirstServe")
+    @SerializedName("adFirstServe")
     private String adFirstServe;
-    @b_2("isPP")
+    @SerializedName("isPP")
     private Boolean isPP;
-    @b_2("isOnDemand")
+    @SerializedName("isOnDemand")
     private Boolean isOnDemand;
-    @b_2("isPermission")
+    @SerializedName("isPermission")
     private Boolean isPermission;
-    @b_2("isNativePreload")
+    @SerializedName("isNativePreload")
     private Boolean isNativePreload;
-    @b_2("isGender")
+    @SerializedName("isGender")
     private Boolean isGender;
-    @b_2("splashAppOpen")
+    @SerializedName("splashAppOpen")
     private Boolean splashAppOpen;
-    @b_2("isChoice")
+    @SerializedName("isChoice")
     private Boolean isChoice;
-    @b_2("intPref")
+    @SerializedName("intPref")
     private String intPref;
-    @b_2("showRooms")
+    @SerializedName("showRooms")
     private Boolean showRooms;
-    @b_2("btnClickInterval")
+    @SerializedName("btnClickInterval")
     private Integer btnClickInterval;
-    @b_2("nativePref")
+    @SerializedName("nativePref")
     private Integer nativePref;
-    @b_2("isRewardEnabled")
+    @SerializedName("isRewardEnabled")
     private Boolean isRewardEnabled;
-    @b_2("feedBackId")
+    @SerializedName("feedBackId")
     private String feedBackId;
-    @b_2("intAdInterval")
+    @SerializedName("intAdInterval")
     private Integer intAdInterval;
-    @b_2("backPressInterval")
+    @SerializedName("backPressInterval")
     private Integer backPressInterval;
     /**
      * Priority and backfill come as a pair for each ad kind: app open, banner, interstitial,
      * native, reward and back press. This class neither ranks nor validates the priorities.
      */
-    @b_2("appOpenPriority")
+    @SerializedName("appOpenPriority")
     private Integer appOpenPriority;
-    @b_2("isAppOpenBackFill")
+    @SerializedName("isAppOpenBackFill")
     private Boolean isAppOpenBackFill;
-    @b_2("bannerPriority")
+    @SerializedName("bannerPriority")
     private Integer bannerPriority;
-    @b_2("isBannerBackFill")
+    @SerializedName("isBannerBackFill")
     private Boolean isBannerBackFill;
-    @b_2("intPriority")
+    @SerializedName("intPriority")
     private Integer intPriority;
-    @b_2("isIntBackFill")
+    @SerializedName("isIntBackFill")
     private Boolean isIntBackFill;
-    @b_2("nativePriority")
+    @SerializedName("nativePriority")
     private Integer nativePriority;
-    @b_2("isNativeBackFill")
+    @SerializedName("isNativeBackFill")
     private Boolean isNativeBackFill;
-    @b_2("rewardPriority")
+    @SerializedName("rewardPriority")
     private Integer rewardPriority;
-    @b_2("isRewardBackFill")
+    @SerializedName("isRewardBackFill")
     private Boolean isRewardBackFill;
-    @b_2("isBackPressEnabled")
+    @SerializedName("isBackPressEnabled")
     private Boolean isBackPressEnabled;
-    @b_2("isBackPressMerge")
+    @SerializedName("isBackPressMerge")
     private Boolean isBackPressMerge;
-    @b_2("backPressPriority")
+    @SerializedName("backPressPriority")
     private Integer backPressPriority;
-    @b_2("isBackPressFill")
+    @SerializedName("isBackPressFill")
     private Boolean isBackPressFill;
     /**
      * Starts as null, not as an empty list, so callers must handle both null and empty.
      */
-    @b_2("adNetworks")
+    @SerializedName("adNetworks")
     private List<AdNetworkIds> adNetworks = null;
 
     public final String getFbInterstitial() {
@@ -418,19 +418,19 @@ public final class AdConfig {
      */
     public static final class AdNetworkIds {
 
-        @b_2("appOpenId")
+        @SerializedName("appOpenId")
         private String appOpenId;
-        @b_2("bannerId")
+        @SerializedName("bannerId")
         private String bannerId;
-        @b_2("intId")
+        @SerializedName("intId")
         private String intId;
-        @b_2("nativeId")
+        @SerializedName("nativeId")
         private String nativeId;
-        @b_2("smallNativeId")
+        @SerializedName("smallNativeId")
         private String smallNativeId;
-        @b_2("rewardVideoId")
+        @SerializedName("rewardVideoId")
         private String rewardVideoId;
-        @b_2("rewardedIntAd")
+        @SerializedName("rewardedIntAd")
         private String rewardedIntAd;
 
         public final String getAppOpenId() {

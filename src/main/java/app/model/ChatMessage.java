@@ -1,6 +1,6 @@
 package app.model;
 
-import t4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are public and mutable, and equals and hashCode read all three. Changing a field
@@ -50,13 +50,13 @@ public final class ChatMessage {
             return false;
         }
         ChatMessage chatMessage = (ChatMessage) obj;
-        if (!e_2.a(this.message, chatMessage.message)) {
+        if (!Intrinsics.areEqual(this.message, chatMessage.message)) {
             return false;
         }
-        if (!e_2.a(this.timeStamp, chatMessage.timeStamp)) {
+        if (!Intrinsics.areEqual(this.timeStamp, chatMessage.timeStamp)) {
             return false;
         }
-        if (!e_2.a(this.messageType, chatMessage.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, chatMessage.messageType)) {
             return false;
         }
         return true;

@@ -2,8 +2,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCodes;
-import hc.b_2;
-import t4.e_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * displayName, timeStamp and messageType can all change after construction, and equals and
@@ -12,25 +11,25 @@ import t4.e_2;
  */
 public final class GroupChatMessage {
 
-    @b_2("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
-    @b_2("userName")
+    @SerializedName("userName")
     private final String userName;
 
-    @b_2("messageContent")
+    @SerializedName("messageContent")
     private final String messageContent;
 
-    @b_2("roomName")
+    @SerializedName("roomName")
     private final String roomName;
 
-    @b_2("timeStamp")
+    @SerializedName("timeStamp")
     private String timeStamp;
 
-    @b_2("messageType")
+    @SerializedName("messageType")
     private int messageType;
 
-    @b_2("chatType")
+    @SerializedName("chatType")
     private final int chatType;
 
     @Override
@@ -74,11 +73,11 @@ public final class GroupChatMessage {
             String timeStamp,
             int chatType
     ) {
-        // displayName is the only string not passed through e_2.i.
-        e_2.i(userName, "userName");
-        e_2.i(messageContent, "messageContent");
-        e_2.i(roomName, "roomName");
-        e_2.i(timeStamp, "timeStamp");
+        // displayName is the only string not passed through Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(messageContent, "messageContent");
+        Intrinsics.checkNotNullParameter(roomName, "roomName");
+        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
         this.displayName = displayName;
         this.userName = userName;
         this.messageContent = messageContent;
@@ -118,19 +117,19 @@ public final class GroupChatMessage {
             return false;
         }
         GroupChatMessage groupChatMessage = (GroupChatMessage) obj;
-        if (!e_2.a(this.displayName, groupChatMessage.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, groupChatMessage.displayName)) {
             return false;
         }
-        if (!e_2.a(this.userName, groupChatMessage.userName)) {
+        if (!Intrinsics.areEqual(this.userName, groupChatMessage.userName)) {
             return false;
         }
-        if (!e_2.a(this.messageContent, groupChatMessage.messageContent)) {
+        if (!Intrinsics.areEqual(this.messageContent, groupChatMessage.messageContent)) {
             return false;
         }
-        if (!e_2.a(this.roomName, groupChatMessage.roomName)) {
+        if (!Intrinsics.areEqual(this.roomName, groupChatMessage.roomName)) {
             return false;
         }
-        if (!e_2.a(this.timeStamp, groupChatMessage.timeStamp)) {
+        if (!Intrinsics.areEqual(this.timeStamp, groupChatMessage.timeStamp)) {
             return false;
         }
         if (this.messageType != groupChatMessage.messageType) {
@@ -153,7 +152,7 @@ public final class GroupChatMessage {
     }
 
     public final void setTimeStamp(String timeStamp) {
-        e_2.i(timeStamp, "<set-?>");
+        Intrinsics.checkNotNullParameter(timeStamp, "<set-?>");
         this.timeStamp = timeStamp;
     }
 }

@@ -1,16 +1,16 @@
 package app.model;
 
 import hashing.HashCodes;
-import hc.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import t4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The printed label is GroupChatRoom, not this class name.
  */
 public final class GroupChatRoomList {
 
-    @b_2("group")
+    @SerializedName("group")
     private List<GroupChatRoom> group;
 
     @Override
@@ -34,7 +34,7 @@ public final class GroupChatRoomList {
         if (!(obj instanceof GroupChatRoomList)) {
             return false;
         }
-        if (!e_2.a(this.group, ((GroupChatRoomList) obj).group)) {
+        if (!Intrinsics.areEqual(this.group, ((GroupChatRoomList) obj).group)) {
             return false;
         }
         return true;
@@ -54,22 +54,22 @@ public final class GroupChatRoomList {
      */
     public static final class GroupChatRoom {
 
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
-        @b_2("name")
+        @SerializedName("name")
         private String name;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("country")
+        @SerializedName("country")
         private String country;
 
-        @b_2("room")
+        @SerializedName("room")
         private String room;
 
-        @b_2("roomImg")
+        @SerializedName("roomImg")
         private String roomImg;
 
         @Override
@@ -137,19 +137,19 @@ public final class GroupChatRoomList {
             if (this.id != groupChatRoom.id) {
                 return false;
             }
-            if (!e_2.a(this.name, groupChatRoom.name)) {
+            if (!Intrinsics.areEqual(this.name, groupChatRoom.name)) {
                 return false;
             }
-            if (!e_2.a(this.title, groupChatRoom.title)) {
+            if (!Intrinsics.areEqual(this.title, groupChatRoom.title)) {
                 return false;
             }
-            if (!e_2.a(this.country, groupChatRoom.country)) {
+            if (!Intrinsics.areEqual(this.country, groupChatRoom.country)) {
                 return false;
             }
-            if (!e_2.a(this.room, groupChatRoom.room)) {
+            if (!Intrinsics.areEqual(this.room, groupChatRoom.room)) {
                 return false;
             }
-            if (!e_2.a(this.roomImg, groupChatRoom.roomImg)) {
+            if (!Intrinsics.areEqual(this.roomImg, groupChatRoom.roomImg)) {
                 return false;
             }
             return true;

@@ -1,16 +1,16 @@
 package app.model;
 
 import hashing.HashCodes;
-import hc.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import t4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The printed label is OneChatRoom, not this class name.
  */
 public final class OneChatRoomList {
 
-    @b_2("rooms")
+    @SerializedName("rooms")
     private List<OneChatRoom> rooms;
 
     @Override
@@ -34,7 +34,7 @@ public final class OneChatRoomList {
         if (!(obj instanceof OneChatRoomList)) {
             return false;
         }
-        if (!e_2.a(this.rooms, ((OneChatRoomList) obj).rooms)) {
+        if (!Intrinsics.areEqual(this.rooms, ((OneChatRoomList) obj).rooms)) {
             return false;
         }
         return true;
@@ -50,16 +50,16 @@ public final class OneChatRoomList {
 
     public static final class OneChatRoom {
 
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
-        @b_2("roomNo")
+        @SerializedName("roomNo")
         private String roomNo;
 
-        @b_2("country")
+        @SerializedName("country")
         private String country;
 
-        @b_2("roomImg")
+        @SerializedName("roomImg")
         private String roomImg;
 
         @Override
@@ -114,13 +114,13 @@ public final class OneChatRoomList {
             if (this.id != oneChatRoom.id) {
                 return false;
             }
-            if (!e_2.a(this.roomNo, oneChatRoom.roomNo)) {
+            if (!Intrinsics.areEqual(this.roomNo, oneChatRoom.roomNo)) {
                 return false;
             }
-            if (!e_2.a(this.country, oneChatRoom.country)) {
+            if (!Intrinsics.areEqual(this.country, oneChatRoom.country)) {
                 return false;
             }
-            if (!e_2.a(this.roomImg, oneChatRoom.roomImg)) {
+            if (!Intrinsics.areEqual(this.roomImg, oneChatRoom.roomImg)) {
                 return false;
             }
             return true;

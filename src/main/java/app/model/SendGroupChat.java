@@ -1,7 +1,7 @@
 package app.model;
 
 import hashing.HashCodes;
-import t4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, so equals and hashCode stay stable for the object's lifetime.
@@ -45,8 +45,8 @@ public final class SendGroupChat {
             int chatType
     ) {
         // messageContent is not checked like userName and roomName and may be null.
-        e_2.i(userName, "userName");
-        e_2.i(roomName, "roomName");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(roomName, "roomName");
         this.userName = userName;
         this.messageContent = messageContent;
         this.roomName = roomName;
@@ -62,13 +62,13 @@ public final class SendGroupChat {
             return false;
         }
         SendGroupChat sendGroupChat = (SendGroupChat) obj;
-        if (!e_2.a(this.userName, sendGroupChat.userName)) {
+        if (!Intrinsics.areEqual(this.userName, sendGroupChat.userName)) {
             return false;
         }
-        if (!e_2.a(this.messageContent, sendGroupChat.messageContent)) {
+        if (!Intrinsics.areEqual(this.messageContent, sendGroupChat.messageContent)) {
             return false;
         }
-        if (!e_2.a(this.roomName, sendGroupChat.roomName)) {
+        if (!Intrinsics.areEqual(this.roomName, sendGroupChat.roomName)) {
             return false;
         }
         if (this.chatType != sendGroupChat.chatType) {

@@ -2,9 +2,8 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCodes;
-import hc.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import t4.e_2;
 
 /**
  * The printed label matches the class name. Hashing dereferences stickers, so the list must be
@@ -12,7 +11,7 @@ import t4.e_2;
  */
 public final class StickerChat {
 
-    @b_2("stickers")
+    @SerializedName("stickers")
     private List<Sticker> stickers;
 
     @Override
@@ -36,7 +35,7 @@ public final class StickerChat {
         if (!(obj instanceof StickerChat)) {
             return false;
         }
-        if (!e_2.a(this.stickers, ((StickerChat) obj).stickers)) {
+        if (!Intrinsics.areEqual(this.stickers, ((StickerChat) obj).stickers)) {
             return false;
         }
         return true;
@@ -50,13 +49,13 @@ public final class StickerChat {
 
     public static final class Sticker {
 
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
-        @b_2("path")
+        @SerializedName("path")
         private String path;
 
-        @b_2("status")
+        @SerializedName("status")
         private boolean status;
 
         @Override
@@ -107,11 +106,11 @@ public final class StickerChat {
                 return false;
             }
             Sticker sticker = (Sticker) obj;
-            // id and status are compared as primitives. Only path goes through e_2.a.
+            // id and status are compared as primitives. Only path goes through Intrinsics.areEqual.
             if (this.id != sticker.id) {
                 return false;
             }
-            if (!e_2.a(this.path, sticker.path)) {
+            if (!Intrinsics.areEqual(this.path, sticker.path)) {
                 return false;
             }
             if (this.status != sticker.status) {

@@ -2,10 +2,9 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCodes;
-import t4.e_2;
 
 /**
- * The constructor passes all three strings through e_2.i, but the fields are public and can be
+ * The constructor passes all three strings through Intrinsics.checkNotNullParameter, but the fields are public and can be
  * reassigned afterwards. Hashing reads userName and roomName directly, and reassigning any field
  * changes the hash.
  */
@@ -41,9 +40,9 @@ public final class UserData {
             String displayName,
             String roomName
     ) {
-        e_2.i(userName, "userName");
-        e_2.i(displayName, "displayName");
-        e_2.i(roomName, "roomName");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(roomName, "roomName");
         this.userName = userName;
         this.displayName = displayName;
         this.roomName = roomName;
@@ -58,13 +57,13 @@ public final class UserData {
             return false;
         }
         UserData userData = (UserData) obj;
-        if (!e_2.a(this.userName, userData.userName)) {
+        if (!Intrinsics.areEqual(this.userName, userData.userName)) {
             return false;
         }
-        if (!e_2.a(this.displayName, userData.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, userData.displayName)) {
             return false;
         }
-        if (!e_2.a(this.roomName, userData.roomName)) {
+        if (!Intrinsics.areEqual(this.roomName, userData.roomName)) {
             return false;
         }
         return true;

@@ -1,16 +1,16 @@
 package app.model;
 
 import hashing.HashCodes;
-import hc.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import t4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The printed label is VideoCallRoom, not this class name.
  */
 public final class VideoCallRoomList {
 
-    @b_2("rooms")
+    @SerializedName("rooms")
     private List<VideoCallRoom> rooms;
 
     @Override
@@ -34,7 +34,7 @@ public final class VideoCallRoomList {
         if (!(obj instanceof VideoCallRoomList)) {
             return false;
         }
-        if (!e_2.a(this.rooms, ((VideoCallRoomList) obj).rooms)) {
+        if (!Intrinsics.areEqual(this.rooms, ((VideoCallRoomList) obj).rooms)) {
             return false;
         }
         return true;
@@ -54,16 +54,16 @@ public final class VideoCallRoomList {
      */
     public static final class VideoCallRoom {
 
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
-        @b_2("roomNo")
+        @SerializedName("roomNo")
         private String roomNo;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("roomImg")
+        @SerializedName("roomImg")
         private String roomImg;
 
         @Override
@@ -118,13 +118,13 @@ public final class VideoCallRoomList {
             if (this.id != videoCallRoom.id) {
                 return false;
             }
-            if (!e_2.a(this.roomNo, videoCallRoom.roomNo)) {
+            if (!Intrinsics.areEqual(this.roomNo, videoCallRoom.roomNo)) {
                 return false;
             }
-            if (!e_2.a(this.title, videoCallRoom.title)) {
+            if (!Intrinsics.areEqual(this.title, videoCallRoom.title)) {
                 return false;
             }
-            if (!e_2.a(this.roomImg, videoCallRoom.roomImg)) {
+            if (!Intrinsics.areEqual(this.roomImg, videoCallRoom.roomImg)) {
                 return false;
             }
             return true;

@@ -40,7 +40,7 @@ public final class JsonFieldMapper implements da.b_2.a_2, Function {
                 AdPreferenceStore prefs = (AdPreferenceStore) o;
                 AdConfig config = AdPrefs.settings;
                 Map map = prefs.asMap();
-                t4.e_2.i(map, "<this>");
+                Intrinsics.checkNotNullParameter(map, "<this>");
                 // The editor writes into this copy, not into map. Keys already stored but not
                 // written below keep their old values in the copy.
                 LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>(map);
