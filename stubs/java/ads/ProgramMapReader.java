@@ -1,9 +1,6 @@
-// Stand-in for ExoPlayer's TsExtractor.PmtReader for one PID.
+// Stand-in for ExoPlayer's TsExtractor.PmtReader for one PID (nothing reads a program map here).
 package ads;
 
 public class ProgramMapReader {
-    public final TransportStreamExtractor extractor;
-    public final int pid;
-
-    public ProgramMapReader(TransportStreamExtractor extractor, int pid) { this.extractor = extractor; this.pid = pid; }
+    public ProgramMapReader(TransportStreamExtractor extractor, int pid) {}
 }

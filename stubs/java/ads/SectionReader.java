@@ -1,8 +1,6 @@
-// Stand-in for ExoPlayer's SectionReader, wrapping a section payload reader.
+// Stand-in for ExoPlayer's SectionReader, wrapping a section payload reader (nothing is read here).
 package ads;
 
 public class SectionReader {
-    public final Object reader;
-
-    public SectionReader(Object reader) { this.reader = reader; }
+    public SectionReader(Object reader) {}
 }

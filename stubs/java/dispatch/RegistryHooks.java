@@ -1,11 +1,9 @@
-// Stand-in for a library hook that a registry is attached to.
+// Stand-in for a library hook that a registry is attached to (nothing runs its hooks here).
 package dispatch;
 
 public class RegistryHooks {
     public static RegistryHooks current = new RegistryHooks();
-    public TaskRegistry attached;
 
     public void attach(TaskRegistry registry) {
-        attached = registry;
     }
 }

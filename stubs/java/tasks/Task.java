@@ -20,29 +20,27 @@ public class Task {
         Task task = new Task();
         new Thread(() -> {
             try {
-                task.setResult(work.call());
+                task.finish(work.call(), null);
             } catch (Exception e) {
-                task.setException(e);
+                task.finish(null, e);
             }
         }).start();
         return task;
     }
 
-    public void setResult(Object value) { finish(value, null); }
-
-    public void setException(Exception e) { finish(null, e); }
-
     private void finish(Object value, Exception e) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            result = value;
-            exception = e;
-            complete = true;
+            complete(value, e);
             for (TaskCompleteListener l : listeners) l.onComplete(this);
             listeners.clear();
         });
     }
 
-    public boolean isComplete() { return complete; }
+    void complete(Object value, Exception e) {
+        result = value;
+        exception = e;
+        complete = true;
+    }
 
     public boolean isSuccessful() { return complete && exception == null; }
 

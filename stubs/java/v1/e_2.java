@@ -1,4 +1,4 @@
-// Stand-in for Room's SupportSQLiteStatement under its short name (c(): execute).
+// Stand-in for Room's SupportSQLiteQuery under its short name (c(): getSql).
 package v1;
 
 public interface e_2 {

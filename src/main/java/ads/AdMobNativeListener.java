@@ -21,14 +21,14 @@ import app.analytics.AnalyticsLogger;
 import us.elrevan.videochat.livevideocall.R;
 
 /**
- * Renders an AdMob native ad into loaderFrameLayout using the layout field (admob_medium_native
- * unless set).
+ * Renders an AdMob native ad into loaderFrameLayout using the admob_medium_native layout.
  */
 public final class AdMobNativeListener implements q6.b_2.c_2 {
     public final AdManager adManager;
     public final Context context;
     public final FrameLayout loaderFrameLayout;
     public final NativeAdLayout nativeAdLayout;
+    /** ac.h renders through this listener with admob_native instead. */
     public int layout = R.layout.admob_medium_native;
 
     public AdMobNativeListener(AdManager adManager, Context context, FrameLayout frameLayout, NativeAdLayout nativeAdLayout) {

@@ -17,11 +17,11 @@ public final class RatingDialogBinding {
     public final ImageView imgStar3;
     public final ImageView imgStar4;
     public final ImageView imgStar5;
-    public final TextView txt1;
-    public final TextView txt2;
+    public final TextView txtTitle;
+    public final TextView txtMessage;
 
     public RatingDialogBinding(ConstraintLayout root, MaterialButton btnRate, ImageView imgEmoji, ImageView imgStar1,
-            ImageView imgStar2, ImageView imgStar3, ImageView imgStar4, ImageView imgStar5, TextView txt1, TextView txt2) {
+            ImageView imgStar2, ImageView imgStar3, ImageView imgStar4, ImageView imgStar5, TextView txtTitle, TextView txtMessage) {
         this.root = root;
         this.btnRate = btnRate;
         this.imgEmoji = imgEmoji;
@@ -30,8 +30,8 @@ public final class RatingDialogBinding {
         this.imgStar3 = imgStar3;
         this.imgStar4 = imgStar4;
         this.imgStar5 = imgStar5;
-        this.txt1 = txt1;
-        this.txt2 = txt2;
+        this.txtTitle = txtTitle;
+        this.txtMessage = txtMessage;
     }
 
     public ConstraintLayout getRoot() {

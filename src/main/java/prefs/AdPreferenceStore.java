@@ -14,11 +14,19 @@ import java.util.function.Function;
  */
 public final class AdPreferenceStore {
 
-    public static final class Key<T> {
+    /**
+     * A key is also the mapper that reads its own value from the store.
+     */
+    public static final class Key<T> implements Function<AdPreferenceStore, Object> {
         public final String name;
 
         public Key(String name) {
             this.name = name;
+        }
+
+        @Override
+        public Object apply(AdPreferenceStore store) {
+            return store.get(this);
         }
     }
 

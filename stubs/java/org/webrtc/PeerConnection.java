@@ -37,17 +37,12 @@ public class PeerConnection {
         void onRenegotiationNeeded();
     }
 
+    // Nothing is dialled here, so the servers are not kept.
     public static class IceServer {
-        public final String uri, username, password;
-
         public IceServer(String uri) {
-            this(uri, "", "");
         }
 
         public IceServer(String uri, String username, String password) {
-            this.uri = uri;
-            this.username = username;
-            this.password = password;
         }
     }
 

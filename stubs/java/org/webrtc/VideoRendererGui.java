@@ -4,10 +4,7 @@ package org.webrtc;
 import android.opengl.GLSurfaceView;
 
 public class VideoRendererGui {
-    public static GLSurfaceView view;
-
     public static void setView(GLSurfaceView surface, Runnable eglContextReadyCallback) {
-        view = surface;
     }
 
     public static VideoRenderer createGui(int x, int y, int width, int height, RendererCommon.ScalingType scalingType, boolean mirror) throws Exception {

@@ -2,9 +2,4 @@
 package org.webrtc;
 
 public class VideoSource {
-    public final VideoCapturerAndroid capturer;
-
-    VideoSource(VideoCapturerAndroid capturer) {
-        this.capturer = capturer;
-    }
 }

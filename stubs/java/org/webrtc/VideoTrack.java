@@ -1,21 +1,14 @@
-// Stand-in for WebRTC's video track: keeps the renderers it is shown in.
+// Stand-in for WebRTC's video track (nothing is drawn here, so renderers are not kept).
 package org.webrtc;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class VideoTrack extends MediaStreamTrack {
-    public final List<VideoRenderer> renderers = new ArrayList<>();
-
     VideoTrack(String id) {
         super(id);
     }
 
     public void addRenderer(VideoRenderer renderer) {
-        renderers.add(renderer);
     }
 
     public void removeRenderer(VideoRenderer renderer) {
-        renderers.remove(renderer);
     }
 }

@@ -62,14 +62,14 @@ public final class RatingStarClickListener implements View.OnClickListener {
         // The titles, messages and emojis arrays are indexed by rating - 1, so they need five
         // entries for ratings 1 to 5.
         if (activity.rating > 0) {
-            ratingBinding.txt1.setText(activity.titles[activity.rating - 1]);
-            ratingBinding.txt2.setText(activity.messages[activity.rating - 1]);
+            ratingBinding.txtTitle.setText(activity.titles[activity.rating - 1]);
+            ratingBinding.txtMessage.setText(activity.messages[activity.rating - 1]);
             int emojiRes = activity.emojis[activity.rating - 1];
             ratingBinding.imgEmoji.setImageDrawable(
                 ContextCompat.getDrawable(activity, emojiRes));
         } else {
-            ratingBinding.txt1.setText("We are working hard for a better user experience");
-            ratingBinding.txt2.setText("We'd greatly appreciate if you can rate us.");
+            ratingBinding.txtTitle.setText("We are working hard for a better user experience");
+            ratingBinding.txtMessage.setText("We'd greatly appreciate if you can rate us.");
             ratingBinding.imgEmoji.setImageDrawable(
                 ContextCompat.getDrawable(activity, R.drawable.emoji));
         }

@@ -20,6 +20,6 @@ public final class UpdateOnlineCountRunnable implements Runnable {
         // must be valid in both. Runs on the UI thread.
         int onlineCount = activity.randomOnlines[position];
         activity.chatRoomAdapter.viewerCounts[position] = onlineCount;
-        activity.chatRoomAdapter.notifyItemChanged(position);
+        activity.chatRoomAdapter.notifyItemChanged(position, "online");
     }
 }

@@ -3,6 +3,8 @@ package us.elrevan.videochat.livevideocall.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,8 @@ import app.randomchat.RandomOneChatRoom;
 import app.randomchat.RandomViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import randomchat.RandomViewModelFactory;
 import us.elrevan.videochat.livevideocall.R;
 
 /** List of one-to-one chat rooms with moving online counts; a room opens the search screen. */
@@ -34,25 +38,13 @@ public class ChatRoomActivity extends AppCompatActivity implements OneChatRoomsC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_room);
         findViewById(R.id.imgBack).setOnClickListener(v -> finish());
-        GetRandomOneChatRoomsAction action = new GetRandomOneChatRoomsAction(new RandomViewModel(getApplication()), this);
-        new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> action.invoke(continuation));
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-        }).start();
+        RandomViewModel viewModel = new ViewModelProvider(this, new RandomViewModelFactory(getApplication())).get(RandomViewModel.class);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GetRandomOneChatRoomsAction(viewModel, this).invoke(continuation));
     }
 
     @Override
     public void onOneChatRoomsLoaded(List<RandomOneChatRoom> rooms) {
-        runOnUiThread(() -> showRooms(rooms));
-    }
-
-    private void showRooms(List<RandomOneChatRoom> rooms) {
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
         int min = AdPrefs.getInt(this, AdPrefs.min);
         int max = Math.max(AdPrefs.getInt(this, AdPrefs.max), min + 1);
         onlineRange = AdPrefs.getInt(this, AdPrefs.diff);

@@ -53,7 +53,6 @@ public class GroupChatActivity extends AppCompatActivity {
     public StickerAdapter stickerChatAdapter;
     public boolean isChatVisible = true;
     public Socket socket;
-    public String roomId;
     public String roomName;
     public String userId;
     public String userName;
@@ -66,7 +65,6 @@ public class GroupChatActivity extends AppCompatActivity {
         userName = getIntent().getStringExtra("display_name");
         userId = getIntent().getStringExtra("user_name");
         roomName = getIntent().getStringExtra("room_name");
-        roomId = roomName;
         binding.txtRoomName.setText(roomName);
         groupChatAdapter = new GroupChatAdapter();
         binding.chatList.setLayoutManager(new LinearLayoutManager(this));

@@ -1,7 +1,6 @@
 package us.elrevan.videochat.livevideocall.activities;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,8 +14,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.UUID;
 
 import app.listeners.MainSocketListener;
 import app.runnables.MultiTaskRunnable;
@@ -35,11 +32,7 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         EventBus.getDefault().register(this);
-        SharedPreferences prefs = getSharedPreferences("app_sharepref", 0);
-        if (prefs.getString("uuid", "").isEmpty()) {
-            prefs.edit().putString("uuid", UUID.randomUUID().toString()).apply();
-        }
-        String url = prefs.getString("chat_url", getString(R.string.chat_url));
+        String url = getSharedPreferences("app_sharepref", 0).getString("chat_url", getString(R.string.chat_url));
         new Thread(() -> {
             try {
                 MqttClient client = AppState.client;
