@@ -45,7 +45,7 @@ public final class SignalServer {
 
     private synchronized void pair(SocketIOClient client) {
         SocketIOClient first = waiting;
-        if (first == null || !first.isChannelOpen()) {
+        if (first == null) {
             waiting = client;
             return;
         }
