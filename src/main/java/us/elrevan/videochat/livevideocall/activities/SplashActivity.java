@@ -17,8 +17,10 @@ import ads.NetworkCallback;
 import app.listeners.SplashConfigListener;
 import app.listeners.SplashConnectionErrorListener;
 import app.listeners.SplashConnectionFailureListener;
+import app.listeners.SplashGroupRoomsLoader;
 import app.listeners.SplashItemsLoader;
 import app.listeners.SplashRoomsLoader;
+import app.listeners.SplashStickersLoader;
 import documents.DocumentStore;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -26,13 +28,16 @@ import us.elrevan.videochat.livevideocall.R;
 import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
 
 /**
- * Launcher. Fetches the ad config, the chat config document and the two room lists, waits for the
- * splash ad flow to end, then opens the first screen the config's flags ask for.
+ * Launcher. Fetches the ad config, the chat config document, the three room lists and the
+ * stickers, waits for the splash ad flow to end, then opens the first screen the config's flags
+ * ask for.
  */
 public class SplashActivity extends AppCompatActivity implements DismissListener {
     public boolean configLoaded;
     public boolean oneChatRoomsLoaded;
     public boolean videoRoomsLoaded;
+    public boolean groupRoomsLoaded;
+    public boolean stickersLoaded;
     public boolean adFlowDone;
     private boolean opened;
 
@@ -60,11 +65,15 @@ public class SplashActivity extends AppCompatActivity implements DismissListener
                 .addOnFailureListener(new SplashConnectionFailureListener(this));
         store.getBytes("video_rooms.json").addOnSuccessListener(new SplashRoomsLoader(this))
                 .addOnFailureListener(new SplashConnectionFailureListener(this));
+        store.getBytes("group_chat_rooms.json").addOnSuccessListener(new SplashGroupRoomsLoader(this))
+                .addOnFailureListener(new SplashConnectionFailureListener(this));
+        store.getBytes("stickers.json").addOnSuccessListener(new SplashStickersLoader(this))
+                .addOnFailureListener(new SplashConnectionFailureListener(this));
     }
 
-    /** Goes on once the config, both room lists and the splash ad flow have all arrived. */
+    /** Goes on once the config, the room lists, the stickers and the splash ad flow have all arrived. */
     public void openActivity() {
-        if (configLoaded && oneChatRoomsLoaded && videoRoomsLoaded && adFlowDone && !opened) {
+        if (configLoaded && oneChatRoomsLoaded && videoRoomsLoaded && groupRoomsLoaded && stickersLoaded && adFlowDone && !opened) {
             proceed();
         }
     }

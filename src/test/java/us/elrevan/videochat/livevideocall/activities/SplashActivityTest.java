@@ -60,7 +60,8 @@ public class SplashActivityTest {
             assertEquals(1000, AdPrefs.getInt(app, AdPrefs.splashTime));
             assertEquals("int-1", AdPrefs.getString(app, AdPrefs.intId1));
             assertEquals("http://127.0.0.1:8090", app.getSharedPreferences("app_sharepref", 0).getString("signaling_uri", null));
-            await(() -> count("random_video_room") == 2 && count("random_one_chat_room") == 2 ? true : null);
+            await(() -> count("random_video_room") == 2 && count("random_one_chat_room") == 2
+                    && count("random_group_chat_room") == 2 && count("random_sticker") == 3 ? true : null);
         } finally {
             host.stop();
         }
