@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig: activated configs and the
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig: fetched configs and the
 // experiments handler.
 package remoteconfig;
 
@@ -16,7 +16,7 @@ import abt.AbtException;
 import config.ConfigCache;
 
 public class RemoteConfig {
-    public ConfigCache activatedConfigs;
+    public ConfigCache fetchedConfigs;
     public ExperimentsHandler experimentsHandler;
 
     public static List<Map<String, String>> toExperimentList(JSONArray array) throws JSONException {

@@ -170,6 +170,7 @@ public final class FacebookAdManager {
                 adLayout.setVisibility(View.VISIBLE);
                 // Clears any earlier registration before the views are registered again below.
                 nativeAd.unregisterView();
+                adLayout.removeAllViews();
                 // The layout is inflated with attachToRoot false, so it has to be added explicitly
                 // on the next line.
                 LinearLayout adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.facebook_native, adLayout, false);
@@ -242,6 +243,7 @@ public final class FacebookAdManager {
                 adLayout.setVisibility(View.VISIBLE);
                 nativeAd.unregisterView();
                 LinearLayout adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.facebook_medium_native, adLayout, false);
+                adLayout.removeAllViews();
                 adLayout.addView(adView);
                 // facebook_medium_native declares this container as a RelativeLayout, so the cast
                 // differs from loadNative.

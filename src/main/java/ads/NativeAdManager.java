@@ -96,6 +96,7 @@ public final class NativeAdManager {
             nativeAdLayout.setVisibility(View.VISIBLE);
             existingAd.unregisterView();
             LinearLayout adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.facebook_native, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
             LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(context, existingAd, nativeAdLayout);

@@ -19,4 +19,10 @@ public class MediaStream {
     public boolean addTrack(VideoTrack track) {
         return videoTracks.add(track);
     }
+
+    // The stream and its tracks are gone.
+    public void dispose() {
+        audioTracks.clear();
+        videoTracks.clear();
+    }
 }

@@ -140,6 +140,10 @@ public class PeerConnection {
         thread.shutdown();
     }
 
+    public void dispose() {
+        close();
+    }
+
     private void checkConnected() {
         if (iceState == IceConnectionState.NEW && localDescription != null && remoteDescription != null && !remoteCandidates.isEmpty()) {
             iceState = IceConnectionState.CONNECTED;

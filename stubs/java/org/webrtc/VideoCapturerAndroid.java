@@ -14,4 +14,7 @@ public class VideoCapturerAndroid {
 
     public void switchCamera(CameraSwitchHandler handler) {
     }
+
+    public void dispose() {
+    }
 }

@@ -99,12 +99,13 @@ class ClickHandler(
                                     val dialog = AlertDialog.Builder(activity)
                                     activity.dialogBuilder = dialog
                                     dialog.setView(layout)
-                                    val builder = activity.dialogBuilder
-                                    val checkAlertDialog = if (builder != null) builder.create() else null
                                     val builder2 = activity.dialogBuilder
                                     if (builder2 != null) {
                                         builder2.setCancelable(false)
                                     }
+                                    // Built after the flag, so the dialog is not cancelable.
+                                    val builder = activity.dialogBuilder
+                                    val checkAlertDialog = if (builder != null) builder.create() else null
                                     // Both handlers get the dialog so each can close it. It is
                                     // null only if no builder was stored.
                                     txtCancel.setOnClickListener(ViewClickHandler(checkAlertDialog, 1))

@@ -17,8 +17,8 @@ public final class GroupRandomOnlineTask extends TimerTask {
 
     @Override
     public void run() {
-        // Picks a position from 0 to length - 2; the array needs at least two entries.
-        int randomPosition = new Random().nextInt(activity.randomOnlines.length - 1);
+        // Picks a position from 0 to length - 1; the array needs at least one entry.
+        int randomPosition = new Random().nextInt(activity.randomOnlines.length);
         int newMax = activity.randomOnlines[randomPosition] + activity.onlineRange;
         int newMin = activity.randomOnlines[randomPosition] - activity.onlineRange;
         // The new count lies in [value - onlineRange, value + onlineRange): 20 with range 5 gives

@@ -17,8 +17,8 @@ public final class RandomOnlineTask extends TimerTask {
 
     @Override
     public void run() {
-        // Picks an index from 0 to length - 2; the array needs at least two entries.
-        int randomIndex = new Random().nextInt(activity.randomOnlines.length - 1);
+        // Picks an index from 0 to length - 1; the array needs at least one entry.
+        int randomIndex = new Random().nextInt(activity.randomOnlines.length);
         int newMax = activity.randomOnlines[randomIndex] + activity.onlineRange;
         int newMin = activity.randomOnlines[randomIndex] - activity.onlineRange;
         // Range is value ± onlineRange, upper end excluded: 50 with range 10 gives 40..59.

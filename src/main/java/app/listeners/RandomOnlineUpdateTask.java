@@ -18,9 +18,9 @@ public final class RandomOnlineUpdateTask extends TimerTask {
     @Override
     public final void run() {
         Random random = new Random();
-        // The index falls in 0 to length-2. randomOnline needs at least 2 entries, or nextInt
+        // The index falls in 0 to length-1. randomOnline needs at least 1 entry, or nextInt
         // throws IllegalArgumentException. data must have an item at that index.
-        int randomIndex = random.nextInt(this.activity.randomOnline.length - 1);
+        int randomIndex = random.nextInt(this.activity.randomOnline.length);
         ArrayList arrayList = this.activity.data;
         // Entries of other types keep their count untouched.
         if (arrayList.get(randomIndex) instanceof ChatRoomItem) {

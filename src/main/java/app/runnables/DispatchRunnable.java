@@ -67,9 +67,13 @@ public final class DispatchRunnable implements Runnable {
                 ab.n_2 releasableResource = (ab.n_2) this.first;
                 Runnable runnable2 = (Runnable) this.second;
                 Objects.requireNonNull(releasableResource);
-                // The runnable runs before release, and release is skipped if the runnable throws.
-                runnable2.run();
-                releasableResource.u.release();
+                // The runnable runs before release, and release follows even if the runnable
+                // throws.
+                try {
+                    runnable2.run();
+                } finally {
+                    releasableResource.u.release();
+                }
                 return;
             case 3:
                 RecyclerView recyclerView = (RecyclerView) this.first;

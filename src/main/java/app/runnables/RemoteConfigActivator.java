@@ -65,7 +65,8 @@ public final class RemoteConfigActivator implements EventStore.Function, Continu
         Objects.requireNonNull(updater);
         boolean result = false;
         if (task.isSuccessful()) {
-            ConfigCache cacheLock = updater.activatedConfigs;
+            // Once the fetched values are active, the fetched cache and its file are cleared.
+            ConfigCache cacheLock = updater.fetchedConfigs;
             synchronized (cacheLock) {
                 // Resets the cached task to a completed null result while holding the cache's own
                 // lock.

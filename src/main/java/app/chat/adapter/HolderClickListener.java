@@ -30,6 +30,9 @@ public final class HolderClickListener implements View.OnClickListener {
         if (listener != null) {
             List<Object> items = roomListAdapter2.items;
             RecyclerView.ViewHolder roomHolder = (RoomListAdapter2.RoomViewHolder) viewHolder;
+            // A row being removed, or not laid out since a change, has no adapter position (-1):
+            // its click is dropped.
+            if (roomHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The room, its online count and the position all use the same adapter position, so
             // items and onlineCounts must stay aligned.
             listener.onRoomAction((ChatRoomItem) items.get(roomHolder.getAdapterPosition()), roomListAdapter2.onlineCounts[roomHolder.getAdapterPosition()], roomHolder.getAdapterPosition());

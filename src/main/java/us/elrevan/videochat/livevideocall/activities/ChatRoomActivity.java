@@ -58,7 +58,7 @@ public class ChatRoomActivity extends AppCompatActivity implements OneChatRoomsC
         RecyclerView list = findViewById(R.id.rvChatRoom);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(chatRoomAdapter);
-        if (randomOnlines.length > 1 && onlineRange > 0) {
+        if (randomOnlines.length > 0 && onlineRange > 0) {
             timer = new Timer();
             timer.schedule(new RandomOnlineTask(this), 2000L, 2000L);
         }

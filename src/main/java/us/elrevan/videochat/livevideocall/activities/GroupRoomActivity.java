@@ -54,8 +54,8 @@ public class GroupRoomActivity extends AppCompatActivity {
         RecyclerView roomList = findViewById(R.id.roomList);
         roomList.setLayoutManager(new LinearLayoutManager(this));
         roomList.setAdapter(groupRoomAdapter);
-        // GroupRandomOnlineTask picks among the first length - 1 rooms, so it needs two.
-        if (randomOnlines.length > 1 && timer == null) {
+        // GroupRandomOnlineTask picks among all the rooms, so it needs one.
+        if (randomOnlines.length > 0 && timer == null) {
             timer = new Timer();
             timer.schedule(new GroupRandomOnlineTask(this), 2000, 2000);
         }

@@ -41,6 +41,7 @@ import org.webrtc.SessionDescription
 import org.webrtc.VideoCapturerAndroid
 import org.webrtc.VideoRenderer
 import org.webrtc.VideoRendererGui
+import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 import ads.AdPrefs
 import app.listeners.ActionClickListener
@@ -70,6 +71,7 @@ class LiveVideoCallActivity : AppCompatActivity() {
     var peerConnectionFactory: PeerConnectionFactory? = null
     @JvmField var peerConnection: PeerConnection? = null
     var localStream: MediaStream? = null
+    var videoSource: VideoSource? = null
     var remoteRenderer: VideoRenderer? = null
     var localRenderer: VideoRenderer? = null
     var chatSocket: Socket? = null
@@ -195,7 +197,7 @@ class LiveVideoCallActivity : AppCompatActivity() {
         }
 
         videoCapturer = VideoCapturerAndroid.create(captureDeviceName, null)
-        val videoSource = peerConnectionFactory?.createVideoSource(
+        videoSource = peerConnectionFactory?.createVideoSource(
             videoCapturer,
             MediaConstraints()
         )
@@ -327,6 +329,17 @@ class LiveVideoCallActivity : AppCompatActivity() {
             }
             if (chatSocket != null) {
                 chatSocket!!.let { EventThread.exec { it.disconnect() } }
+            }
+            // The call's native parts, camera included, are disposed once; the cleared fields make
+            // a later releaseCall skip them.
+            if (peerConnectionFactory != null) {
+                peerConnection?.dispose()
+                localStream?.dispose()
+                videoSource?.dispose()
+                videoCapturer.dispose()
+                peerConnectionFactory!!.dispose()
+                peerConnection = null
+                peerConnectionFactory = null
             }
 
         } catch (e: Exception) {
@@ -460,8 +473,8 @@ class LiveVideoCallActivity : AppCompatActivity() {
 
         override fun onAddStream(mediaStream: MediaStream) {
             // Only the first remote video track is rendered, full screen. A stream with no video
-            // tracks makes first throw NoSuchElementException.
-            mediaStream.videoTracks.first.addRenderer(remoteRenderer)
+            // tracks, such as an audio-only peer's, renders nothing.
+            mediaStream.videoTracks.firstOrNull()?.addRenderer(remoteRenderer)
         }
 
         override fun onRemoveStream(mediaStream: MediaStream) {

@@ -72,7 +72,7 @@ public class VideoRoomActivity extends AppCompatActivity {
         RecyclerView roomList = findViewById(R.id.roomList);
         roomList.setLayoutManager(new LinearLayoutManager(this));
         roomList.setAdapter(videoRoomAdapter);
-        if (randomOnline.length > 1 && timer == null) {
+        if (randomOnline.length > 0 && timer == null) {
             timer = new Timer();
             timer.schedule(new RandomOnlineUpdateTask(this), 2000, 2000);
         }

@@ -257,6 +257,7 @@ public final class AdDisplayManager {
                     // newly inflated one.
                     nativeAdManager.nativeAd.unregisterView();
                     LinearLayout adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.facebook_medium_native, facebookNativeAdLayout, false);
+                    facebookNativeAdLayout.removeAllViews();
                     facebookNativeAdLayout.addView(adView);
 
                     RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);

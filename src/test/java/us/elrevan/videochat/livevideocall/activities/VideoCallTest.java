@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.webrtc.PeerConnectionFactory;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -113,6 +114,11 @@ public class VideoCallTest {
         assertEquals(ConnectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("position", -1));
         assertEquals(rooms.videoRoomAdapter.onlineCounts[2], next.getIntExtra("online", -1));
+        // Tapped while the list waits for its next layout, a row has no position: nothing opens.
+        RecyclerView.ViewHolder pending = list.findViewHolderForAdapterPosition(2);
+        rooms.videoRoomAdapter.notifyDataSetChanged();
+        pending.itemView.performClick();
+        assertEquals(null, shadowOf(rooms).getNextStartedActivity());
 
         ActivityController<ConnectActivity> connectScreen = Robolectric.buildActivity(ConnectActivity.class, new Intent().putExtra("online", 400)).setup();
         ConnectActivity connect = connectScreen.get();
@@ -137,6 +143,8 @@ public class VideoCallTest {
             assertFalse(a.isConnecting);
             assertEquals(null, a.getCallTimer());
         }
+        // An audio-only stream from the peer renders nothing and does not crash the call.
+        pair[0].getPeerObserver().onAddStream(new PeerConnectionFactory().createLocalMediaStream("audio-only"));
     }
 
     @Test
@@ -169,7 +177,12 @@ public class VideoCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
         assertNext(a, MatchAgainActivity.class);
+        // The ended call's connection, stream and factory are disposed.
+        assertEquals(null, a.peerConnection);
+        assertEquals(null, a.getPeerConnectionFactory());
+        assertTrue(a.getLocalStream().videoTracks.isEmpty());
         await(() -> b.alertDialog != null && b.alertDialog.isShowing());
+        assertEquals(null, b.peerConnection);
         TextView message = b.alertDialog.findViewById(android.R.id.message);
         assertEquals("Strangers has ended Video Call.", message.getText().toString());
         b.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
