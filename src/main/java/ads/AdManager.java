@@ -298,9 +298,9 @@ public final class AdManager {
         AdManager.this.autoShow = autoShow;
         AdManager.this.listener = listener;
         if (interstitialAd != null) {
-            // The dialog stays up for the 1000 ms before za.p runs.
+            // The dialog stays up for the 1000 ms before InterstitialShowRunnable runs.
             LoaderDialog.getInstance().show(context);
-            (new Handler(Looper.getMainLooper())).postDelayed(new za.p(this, context, 3), 1000L);
+            (new Handler(Looper.getMainLooper())).postDelayed(new InterstitialShowRunnable(this, context), 1000L);
         } else if (AdPrefs.isBothNetworks(context) && fallback)
             FacebookAdManager.getInstance().showInterstitial(context, listener, autoShow, false);
         else {
@@ -337,7 +337,7 @@ public final class AdManager {
     }
 
     /**
-     * Same chain as loadNativeAd, but ac.h handles the results and the plain Facebook native is
+     * Same chain as loadNativeAd, but SmallNativeAdListener handles the results and the plain Facebook native is
      * the last step.
      */
     public final void loadNativeAdWithHandler(final Context context, final FrameLayout container, final NativeAdLayout adLayout, final boolean fallback, final boolean retry) {
@@ -346,7 +346,7 @@ public final class AdManager {
         AdPreferenceStore.Key<String> backId = fallback ? loadId : (priority == 0 ? AdPrefs.nativeId1 : AdPrefs.nativeId0);
         String adUnitId = AdPrefs.getString(context, backId);
         c6.d_2.a_2 builder = new c6.d_2.a_2(context, adUnitId);
-        builder.b(new ac.h(this, context, container, adLayout));
+        builder.b(new SmallNativeAdListener(this, context, container, adLayout));
         q6.c_2.a_2 options = new q6.c_2.a_2();
         options.f = true;
         builder.d(options.a());

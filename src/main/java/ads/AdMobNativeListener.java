@@ -28,7 +28,7 @@ public final class AdMobNativeListener implements q6.b_2.c_2 {
     public final Context context;
     public final FrameLayout loaderFrameLayout;
     public final NativeAdLayout nativeAdLayout;
-    /** ac.h renders through this listener with admob_native instead. */
+    /** SmallNativeAdListener renders through this listener with admob_native instead. */
     public int layout = R.layout.admob_medium_native;
 
     public AdMobNativeListener(AdManager adManager, Context context, FrameLayout frameLayout, NativeAdLayout nativeAdLayout) {

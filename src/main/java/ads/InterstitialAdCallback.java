@@ -30,7 +30,7 @@ public final class InterstitialAdCallback extends b1.o_2 {
         int delay = interval - 5;
         if (delay <= 0) delay = interval;
         AdManager.interstitialLoading = true;
-        (new Handler(Looper.getMainLooper())).postDelayed(new v9.o_2(manager, ctx, 5), delay * 1000L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new InterstitialReloadRunnable(manager, ctx), delay * 1000L);
         // The counter resets only for shows started with autoShow.
         if (owner.autoShow) AdPrefs.resetCounter();
     }

@@ -34,7 +34,7 @@ public final class InterstitialManager {
                 ad.b(new InterstitialManagerCallback(InterstitialManager.this, context));
                 try {
                     if (interstitialAd != null)
-                        (new Handler(Looper.getMainLooper())).postDelayed(new za.q_2(InterstitialManager.this, context, 3), 500L);
+                        (new Handler(Looper.getMainLooper())).postDelayed(new LoadedInterstitialShowRunnable(InterstitialManager.this, context), 500L);
                     else {
                         LoaderDialog.getInstance().dismiss();
                         clearListener();

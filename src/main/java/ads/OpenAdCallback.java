@@ -34,7 +34,7 @@ public final class OpenAdCallback extends b1.o_2 {
         if (delay <= 0) delay = interval;
         // Hold off new loads; the delayed task runs after the configured interval less five seconds.
         AdManager.openAdLoading = true;
-        (new Handler(Looper.getMainLooper())).postDelayed(new x5.e_2(manager, ctx, 2), delay * 1000L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new OpenAdReloadRunnable(manager, ctx), delay * 1000L);
         System.currentTimeMillis();
     }
 

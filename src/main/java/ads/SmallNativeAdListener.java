@@ -1,21 +1,19 @@
-package ac;
+package ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.NativeAdLayout;
 
-import ads.AdManager;
-import ads.AdMobNativeListener;
 import us.elrevan.videochat.livevideocall.R;
 
 /**
  * Renders a loaded AdMob native ad like AdMobNativeListener, in the small admob_native layout.
  */
-public final class h implements q6.b_2.c_2 {
+public final class SmallNativeAdListener implements q6.b_2.c_2 {
     public final AdMobNativeListener renderer;
 
-    public h(AdManager adManager, Context context, FrameLayout frameLayout, NativeAdLayout nativeAdLayout) {
+    public SmallNativeAdListener(AdManager adManager, Context context, FrameLayout frameLayout, NativeAdLayout nativeAdLayout) {
         renderer = new AdMobNativeListener(adManager, context, frameLayout, nativeAdLayout);
         renderer.layout = R.layout.admob_native;
     }

@@ -1,21 +1,17 @@
-package x5;
+package ads;
 
 import android.content.Context;
-
-import ads.AdManager;
 
 /**
  * Ends the wait after a back-press ad closed and loads the next one.
  */
-public final class e_2 implements Runnable {
+public final class OpenAdReloadRunnable implements Runnable {
     public final AdManager owner;
     public final Context context;
-    public final int kind;
 
-    public e_2(AdManager owner, Context context, int kind) {
+    public OpenAdReloadRunnable(AdManager owner, Context context) {
         this.owner = owner;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -1,24 +1,19 @@
-package za;
+package ads;
 
 import android.app.Activity;
 import android.content.Context;
-
-import ads.AdManager;
-import ads.LoaderDialog;
 
 /**
  * Shows AdManager's preloaded interstitial once the loader dialog has been up; if the ad is gone,
  * the caller goes on.
  */
-public final class p implements Runnable {
+public final class InterstitialShowRunnable implements Runnable {
     public final AdManager owner;
     public final Context context;
-    public final int kind;
 
-    public p(AdManager owner, Context context, int kind) {
+    public InterstitialShowRunnable(AdManager owner, Context context) {
         this.owner = owner;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -1,23 +1,18 @@
-package za;
+package ads;
 
 import android.app.Activity;
 import android.content.Context;
 
-import ads.InterstitialManager;
-import ads.LoaderDialog;
-
 /**
  * Shows InterstitialManager's just loaded interstitial; if the ad is gone, the caller goes on.
  */
-public final class q_2 implements Runnable {
+public final class LoadedInterstitialShowRunnable implements Runnable {
     public final InterstitialManager owner;
     public final Context context;
-    public final int kind;
 
-    public q_2(InterstitialManager owner, Context context, int kind) {
+    public LoadedInterstitialShowRunnable(InterstitialManager owner, Context context) {
         this.owner = owner;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override
