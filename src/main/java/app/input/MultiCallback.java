@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
@@ -18,9 +20,6 @@ import app.model.AdConfig;
 import async.PendingTask;
 import async.ResultSink;
 import async.TaskStep;
-
-import content.ContentPayload;
-import content.ViewContent;
 
 import dispatch.ErrorHandler;
 import dispatch.RegistryHooks;
@@ -149,8 +148,7 @@ public final class MultiCallback implements InputConnectionCompat.OnCommitConten
         View view = (View) target;
         int sdk = Build.VERSION.SDK_INT;
         boolean committed = false;
-        // flag bit 1 asks for permission on the content before it is inserted
-        if (sdk >= 25 && (flags & 1) != 0) {
+        if (sdk >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 holder.requestPermission();
             } catch (Exception e) {
@@ -170,16 +168,11 @@ public final class MultiCallback implements InputConnectionCompat.OnCommitConten
         }
 
         ClipData clip = new ClipData(holder.getDescription(), new ClipData.Item(holder.getContentUri()));
-        ContentPayload.Builder builder;
-        if (sdk >= 31) {
-            builder = new ContentPayload.PlatformBuilder(clip, 2);
-        } else {
-            builder = new ContentPayload.CompatBuilder(clip, 2);
-        }
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
 
-        builder.setLink(holder.getLinkUri());
+        builder.setLinkUri(holder.getLinkUri());
         builder.setExtras(opts);
-        if (ViewContent.receiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             committed = true;
         }
 
