@@ -2,6 +2,6 @@
 package config;
 
 public class ConfigCache {
-    public tasks.TaskImpl cachedTask;
+    public com.google.android.gms.tasks.Task cachedTask;
     public ConfigStorage storage;
 }

@@ -14,10 +14,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class DocumentStore {
+    private static final Executor READER = Executors.newCachedThreadPool();
     public final String baseUrl;
 
     public DocumentStore(String baseUrl) {
@@ -26,7 +30,7 @@ public final class DocumentStore {
 
     /** Completes with a QueryResult. */
     public Task getDocuments(String collection) {
-        return Task.call(() -> {
+        return Tasks.call(READER, () -> {
             List<QueryDocument> docs = new ArrayList<>();
             Map<String, Object>[] items = new Gson().fromJson(new String(read(collection + ".json"), StandardCharsets.UTF_8), Map[].class);
             for (Map<String, Object> item : items) docs.add(new QueryDocument(item));
@@ -36,7 +40,7 @@ public final class DocumentStore {
 
     /** Completes with the file's bytes. */
     public Task getBytes(String path) {
-        return Task.call(() -> read(path));
+        return Tasks.call(READER, () -> read(path));
     }
 
     private byte[] read(String path) throws IOException {

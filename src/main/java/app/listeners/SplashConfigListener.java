@@ -9,8 +9,8 @@ import documents.QueryResult;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import tasks.TaskCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import us.elrevan.videochat.livevideocall.activities.SplashActivity;
 
@@ -18,7 +18,7 @@ import us.elrevan.videochat.livevideocall.activities.SplashActivity;
  * Copies config fields from each query result document into the "app_sharepref" preferences, then
  * lets the splash screen continue.
  */
-public final class SplashConfigListener implements TaskCompleteListener {
+public final class SplashConfigListener implements OnCompleteListener {
     public final SplashActivity activity;
 
     @Override

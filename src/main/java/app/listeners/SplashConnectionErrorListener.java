@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.TaskFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import us.elrevan.videochat.livevideocall.activities.SplashActivity;
 
@@ -12,7 +12,7 @@ import us.elrevan.videochat.livevideocall.activities.SplashActivity;
  * Shows a short connection toast on any failure. No loaded flag is set, so the splash does not
  * continue from here.
  */
-public final class SplashConnectionErrorListener implements TaskFailureListener {
+public final class SplashConnectionErrorListener implements OnFailureListener {
     public final SplashActivity activity;
 
     public SplashConnectionErrorListener(SplashActivity splashActivity) {

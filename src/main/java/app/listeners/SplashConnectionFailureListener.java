@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.TaskFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import us.elrevan.videochat.livevideocall.activities.SplashActivity;
 
@@ -12,7 +12,7 @@ import us.elrevan.videochat.livevideocall.activities.SplashActivity;
  * Shows a short connection toast on any failure. No loaded flag is set, so the splash does not
  * continue from here.
  */
-public final class SplashConnectionFailureListener implements TaskFailureListener {
+public final class SplashConnectionFailureListener implements OnFailureListener {
     public final SplashActivity activity;
 
     public SplashConnectionFailureListener(SplashActivity splashActivity) {

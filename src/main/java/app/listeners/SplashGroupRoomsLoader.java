@@ -19,7 +19,7 @@ import app.randomchat.RandomGroupChatRoom;
 import app.randomchat.RandomViewModel;
 import randomchat.RandomViewModelFactory;
 
-import tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.text.Charsets;
 
@@ -29,7 +29,7 @@ import us.elrevan.videochat.livevideocall.activities.SplashActivity;
  * Decodes a UTF-8 JSON group room list from the downloaded bytes and queues each room for
  * insertion through RandomViewModel.
  */
-public final class SplashGroupRoomsLoader implements TaskSuccessListener {
+public final class SplashGroupRoomsLoader implements OnSuccessListener {
     public final SplashActivity activity;
 
     public SplashGroupRoomsLoader(SplashActivity splashActivity) {

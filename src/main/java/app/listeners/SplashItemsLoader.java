@@ -26,7 +26,7 @@ import app.randomchat.RandomOneChatRoom;
 import app.randomchat.RandomViewModel;
 import randomchat.RandomViewModelFactory;
 
-import tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.text.Charsets;
 
@@ -36,7 +36,7 @@ import us.elrevan.videochat.livevideocall.activities.SplashActivity;
  * Decodes a UTF-8 JSON room list from the downloaded bytes and queues each room for insertion
  * through RandomViewModel.
  */
-public final class SplashItemsLoader implements TaskSuccessListener {
+public final class SplashItemsLoader implements OnSuccessListener {
     public final SplashActivity activity;
 
     public SplashItemsLoader(SplashActivity splashActivity) {

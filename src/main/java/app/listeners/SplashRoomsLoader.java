@@ -26,7 +26,7 @@ import app.randomchat.InsertRandomVideoRoomAction;
 import app.randomchat.RandomViewModel;
 import randomchat.RandomViewModelFactory;
 
-import tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.text.Charsets;
 
@@ -36,7 +36,7 @@ import us.elrevan.videochat.livevideocall.activities.SplashActivity;
  * Decodes a UTF-8 JSON video room list from the downloaded bytes and queues each room for
  * insertion through RandomViewModel.
  */
-public final class SplashRoomsLoader implements TaskSuccessListener {
+public final class SplashRoomsLoader implements OnSuccessListener {
     public final SplashActivity activity;
 
     public SplashRoomsLoader(SplashActivity splashActivity) {

@@ -19,7 +19,7 @@ import app.randomchat.RandomSticker;
 import app.randomchat.RandomViewModel;
 import randomchat.RandomViewModelFactory;
 
-import tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.text.Charsets;
 
@@ -29,7 +29,7 @@ import us.elrevan.videochat.livevideocall.activities.SplashActivity;
  * Decodes a UTF-8 JSON sticker list from the downloaded bytes and queues each sticker, on or off,
  * for insertion through RandomViewModel; the sticker panel reads only those whose status is on.
  */
-public final class SplashStickersLoader implements TaskSuccessListener {
+public final class SplashStickersLoader implements OnSuccessListener {
     public final SplashActivity activity;
 
     public SplashStickersLoader(SplashActivity splashActivity) {

@@ -21,9 +21,9 @@ import report.FileEntry;
 import results.ValueResult;
 import serialization.ReportSerializer;
 import sqlite.SqliteDatabase;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import transform.Mapper;
 import transform.Sink;
 import transport.Encoding;
@@ -50,7 +50,7 @@ public final class PayloadCodec implements EventStore.Function, JsonTransform.Re
     }
 
     @Override
-    public Object onComplete(Task task) {
+    public Object then(Task task) {
         // Unwraps the ValueResult into a new completed task. A failed task passes through with its
         // own exception.
         return task.isSuccessful() ? Tasks.forResult(((ValueResult) task.getResult()).getValue()) : Tasks.forException(task.getException());

@@ -16,16 +16,15 @@ import config.ConfigContainer;
 import config.ConfigStorage;
 import persistence.EventStore;
 import remoteconfig.RemoteConfig;
-import tasks.Continuation;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskImpl;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import transport.Encoding;
 
 /**
  * The owner field is cast differently per entry point: EventStore in apply(), the config in
- * wrap(), RemoteConfig in onComplete(). kind is not read.
+ * then(Object), RemoteConfig in then(Task). kind is not read.
  */
 public final class RemoteConfigActivator implements EventStore.Function, Continuation, SuccessContinuation {
     public final int kind;
@@ -51,7 +50,7 @@ public final class RemoteConfigActivator implements EventStore.Function, Continu
     }
 
     @Override
-    public Task wrap(Object obj) {
+    public Task then(Object obj) {
         var config = (com.google.firebase.remoteconfig.internal.a_2.a_3) owner;
         var response = (ConfigContainer) obj;
         int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
@@ -60,7 +59,7 @@ public final class RemoteConfigActivator implements EventStore.Function, Continu
     }
 
     @Override
-    public Object onComplete(Task task) {
+    public Object then(Task task) {
         var updater = (RemoteConfig) owner;
         Objects.requireNonNull(updater);
         boolean result = false;
@@ -70,7 +69,7 @@ public final class RemoteConfigActivator implements EventStore.Function, Continu
             synchronized (cacheLock) {
                 // Resets the cached task to a completed null result while holding the cache's own
                 // lock.
-                cacheLock.cachedTask = (TaskImpl) Tasks.forResult(null);
+                cacheLock.cachedTask = Tasks.forResult(null);
             }
             ConfigStorage fileLock = cacheLock.storage;
             synchronized (fileLock) {

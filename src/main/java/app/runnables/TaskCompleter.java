@@ -9,9 +9,9 @@ import concurrency.BackgroundExecutors;
 import local.BlobDecoder;
 import persistence.Worker;
 import sync.SyncGuard;
-import tasks.Continuation;
-import tasks.ResultCallback;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import transform.Mapper;
 
 /**
@@ -42,8 +42,8 @@ public final class TaskCompleter implements SyncGuard.CriticalSection, Continuat
     }
 
     @Override
-    public Object onComplete(Task task) {
-        var callback = (ResultCallback) owner;
+    public Object then(Task task) {
+        var callback = (TaskCompletionSource) owner;
         ExecutorService executor = BackgroundExecutors.EXECUTOR;
         // On success the result is forwarded. On failure the exception is forwarded, and it must
         // be non-null or requireNonNull throws.

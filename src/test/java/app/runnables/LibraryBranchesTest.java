@@ -17,8 +17,7 @@ import config.ConfigCache;
 import config.ConfigContainer;
 import config.ConfigStorage;
 import remoteconfig.RemoteConfig;
-import tasks.TaskImpl;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 /** Library branches of the kind-switch classes: a resource released and a cache cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +42,11 @@ public class LibraryBranchesTest {
         app.openFileOutput("fetched.json", 0).close();
         RemoteConfig updater = new RemoteConfig();
         updater.fetchedConfigs = new ConfigCache();
-        updater.fetchedConfigs.cachedTask = (TaskImpl) Tasks.forResult(new ConfigContainer());
+        updater.fetchedConfigs.cachedTask = Tasks.forResult(new ConfigContainer());
         updater.fetchedConfigs.storage = new ConfigStorage();
         updater.fetchedConfigs.storage.context = app;
         updater.fetchedConfigs.storage.fileName = "fetched.json";
-        assertEquals(true, new RemoteConfigActivator(updater, 0).onComplete(Tasks.forResult(new ConfigContainer())));
+        assertEquals(true, new RemoteConfigActivator(updater, 0).then(Tasks.forResult(new ConfigContainer())));
         assertNull(updater.fetchedConfigs.cachedTask.getResult());
         assertFalse(app.getFileStreamPath("fetched.json").exists());
     }

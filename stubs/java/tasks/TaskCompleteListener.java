@@ -1,6 +1,0 @@
-// Stand-in for com.google.android.gms.tasks.OnCompleteListener.
-package tasks;
-
-public interface TaskCompleteListener {
-    void onComplete(Task task);
-}
