@@ -13,13 +13,14 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import ads.AdPrefs;
 
 import app.model.AdConfig;
 
-import async.PendingTask;
 import async.ResultSink;
-import async.TaskStep;
 
 import dispatch.ErrorHandler;
 import dispatch.RegistryHooks;
@@ -45,10 +46,10 @@ import prefs.AdPreferenceStore;
 import persistence.EventStore;
 
 /**
- * The kind value steers only apply; accept, onComplete and commitInputContent each cast target to
+ * The kind value steers only apply; accept, then and onCommitContent each cast target to
  * one fixed type.
  */
-public final class MultiCallback implements InputConnectionCompat.OnCommitContentListener, EventStore.Function, TaskStep, ErrorHandler.Callback, HookRegistry.Hook, Function {
+public final class MultiCallback implements InputConnectionCompat.OnCommitContentListener, EventStore.Function, Continuation, ErrorHandler.Callback, HookRegistry.Hook, Function {
 
     public final int kind;
     public final Object target;
@@ -103,7 +104,7 @@ public final class MultiCallback implements InputConnectionCompat.OnCommitConten
     }
 
     @Override
-    public final Object onComplete(PendingTask task) {
+    public final Object then(Task task) {
         // The checks run in order: registration_id, then unregistered, then error. "RST" becomes
         // INSTANCE_ID_RESET, other error text is passed on, and a missing error is logged and
         // reported as SERVICE_NOT_AVAILABLE.

@@ -3,6 +3,8 @@ package app.runnables;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -43,12 +45,12 @@ public final class AdLaunchRunnable implements Runnable {
             case 1:
                 jb.i_2 service = (jb.i_2) this.first;
                 Intent intent = (Intent) this.second;
-                c8.j_2 completion = (c8.j_2) this.third;
+                TaskCompletionSource completion = (TaskCompletionSource) this.third;
                 Objects.requireNonNull(service);
                 try {
                     service.c(intent);
                 } finally {
-                    completion.b(null);
+                    completion.setResult(null);
                 }
                 return;
             default:

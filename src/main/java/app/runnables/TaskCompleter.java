@@ -16,7 +16,7 @@ import transform.Mapper;
 
 /**
  * What owner holds depends on the entry point: a BlobDecoder for apply(), a Worker for get(), and
- * a ResultCallback for onComplete(). kind is not read.
+ * a TaskCompletionSource for then(). kind is not read.
  */
 public final class TaskCompleter implements SyncGuard.CriticalSection, Continuation, Mapper {
     public final int kind;
