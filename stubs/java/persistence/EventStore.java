@@ -5,10 +5,8 @@ package persistence;
 import android.database.Cursor;
 
 import logging.DroppedEvent;
-import transport.Encoding;
 
 public abstract class EventStore {
-    public static final Encoding ENCODING = Encoding.of("proto");
     public Clock clock;
 
     public abstract void recordDropped(int count, DroppedEvent.Reason reason, String logSource);

@@ -14,12 +14,10 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAdLayout;
 
-import m7.b60;
 import m7.ko;
 import m7.t30;
 import m7.tp;
 import m7.x50;
-import m7.zk1;
 
 import us.elrevan.videochat.livevideocall.R;
 
@@ -207,7 +205,6 @@ public final class AdManager {
         // Converts pixels to dp and truncates. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (width / density);
         c6.f_2 adSize = c6.f_2.i;
-        zk1 adUtil = b60.b;
         int screenHeight = -1;
         if (context != null) {
             Context resourceContext = context;

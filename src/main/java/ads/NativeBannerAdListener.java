@@ -3,7 +3,6 @@ package ads;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
-import com.facebook.ads.NativeBannerAd;
 
 /**
  * Listener for the native banner preload. It takes no action on any callback, so a failed banner
@@ -21,7 +20,6 @@ public final class NativeBannerAdListener implements NativeAdListener {
     }
 
     public void onAdLoaded(Ad ad) {
-        NativeBannerAd bannerAd = manager.nativeBannerAd;
     }
 
     public void onAdClicked(Ad ad) {

@@ -16,10 +16,6 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import ads.AdPrefs;
-
-import app.model.AdConfig;
-
 import async.ResultSink;
 
 import dispatch.ErrorHandler;
@@ -28,13 +24,9 @@ import dispatch.TaskRegistry;
 
 import logging.DroppedEvent;
 
-import transport.Encoding;
-
 import hooks.HookRegistry;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Objects;
 
 import java.util.function.Function;
@@ -67,7 +59,6 @@ public final class MultiCallback implements InputConnectionCompat.OnCommitConten
             case 1: {
                 EventStore eventStore = (EventStore) this.target;
                 Cursor cursor = (Cursor) value;
-                Encoding encoding = EventStore.ENCODING;
                 Objects.requireNonNull(eventStore);
                 // Column 0 is read as the event id and column 1 as its name; the cursor is not
                 // closed here.
@@ -82,7 +73,6 @@ public final class MultiCallback implements InputConnectionCompat.OnCommitConten
             default: {
                 AdPreferenceStore.Key listener = (AdPreferenceStore.Key) this.target;
                 AdPreferenceStore store = (AdPreferenceStore) value;
-                AdConfig config = AdPrefs.settings;
                 // A stored value that is not a Boolean throws ClassCastException.
                 return (Boolean) store.get(listener);
             }
@@ -94,7 +84,6 @@ public final class MultiCallback implements InputConnectionCompat.OnCommitConten
         TaskRegistry registry = (TaskRegistry) this.target;
         ResultSink sink = (ResultSink) first;
         TaskRegistry.Entry entry = (TaskRegistry.Entry) second;
-        HashMap<Integer, HashSet<Integer>> activeIds = TaskRegistry.activeIds;
         Objects.requireNonNull(registry);
 
         // Attaching happens before delivery so the registry is in place when the sink gets the

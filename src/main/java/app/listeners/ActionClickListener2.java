@@ -29,7 +29,6 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
         switch (kind) {
             case 0: {
                 GroupChatActivity activity = (GroupChatActivity) owner;
-                int ignored = GroupChatActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Leaving the group happens in the ad callback, not here.
                 AdDisplayManager.getInstance().showInterstitial(activity, new GroupChatExitCallback(activity));
@@ -37,7 +36,6 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             }
             default: {
                 RandomChatActivity activity = (RandomChatActivity) owner;
-                int ignored = RandomChatActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 RandomChatBinding binding = activity.binding;

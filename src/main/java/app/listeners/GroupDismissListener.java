@@ -3,8 +3,6 @@ package app.listeners;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
-import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
-
 /**
  * Holds no state, so one shared instance serves every dialog. A click only dismisses the dialog.
  */
@@ -13,7 +11,6 @@ public final class GroupDismissListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int ignored = GroupChatActivity.classInit;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

@@ -28,7 +28,6 @@ public final class PermissionNavigator implements AdListener2 {
     @Override
     public final void onAdLoaded() {
         PPActivity activity = this.activity;
-        int ignored = PPActivity.classInit;
         Objects.requireNonNull(activity);
         // Flags are checked in order: gender, then choice, then permission. When permission is
         // unset, MainActivity opens and finishAffinity closes the activities below it.

@@ -20,7 +20,6 @@ public final class RandomChatAdListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         RandomChatActivity activity = this.activity;
-        int ignored = RandomChatActivity.classInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();

@@ -20,7 +20,6 @@ public final class RandomChatRestartListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         RandomChatActivity activity = this.activity;
-        int ignored = RandomChatActivity.classInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.endChat();
         AdDisplayManager.getInstance().showInterstitial(activity, new RandomChatCallback(activity));

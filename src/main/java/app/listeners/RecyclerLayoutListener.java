@@ -26,7 +26,6 @@ public final class RecyclerLayoutListener implements View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         GroupChatActivity activity = this.activity;
         View recyclerView = this.recyclerView;
-        int ignored = GroupChatActivity.classInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
         // Only a shrink counts, such as bottom going from 1800 to 1100. Growing or unchanged

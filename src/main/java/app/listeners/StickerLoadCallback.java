@@ -28,7 +28,6 @@ public final class StickerLoadCallback implements StickerListCallback {
     public final void onStickersLoaded(List<RandomSticker> randomStickers) {
         Intrinsics.checkNotNullParameter(randomStickers, "randomStickers");
         GroupChatActivity activity = this.activity;
-        int ignored = GroupChatActivity.classInit;
         Objects.requireNonNull(activity);
         // The adapter is stored on the activity before it is wired up, so the null check below
         // reads this same instance. Taps are relayed to sendMessage.

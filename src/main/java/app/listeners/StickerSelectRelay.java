@@ -18,7 +18,6 @@ public final class StickerSelectRelay implements StickerAdapter.OnStickerClickLi
     @Override
     public final void onStickerClick(RandomSticker randomSticker) {
         GroupChatActivity activity = this.activity;
-        int ignored = GroupChatActivity.classInit;
         activity.sendMessage(1, randomSticker);
     }
 }

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import us.elrevan.videochat.livevideocall.activities.PPActivity;
-import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
 import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
 
 import databinding.PPBinding;
@@ -30,7 +29,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PPActivity activity = (PPActivity) target;
-                int ignored = PPActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PPBinding binding = activity.binding;
                 if (binding == null) {
@@ -56,7 +54,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = (AlertDialog) target;
-                int ignored = SettingsActivity.classInit;
                 // A null dialog is allowed, and the click then does nothing.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import ads.DismissListener;
@@ -34,12 +33,10 @@ public final class AdLaunchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                c0 sessionHolder = (c0) this.first;
+                SessionHolder sessionHolder = (SessionHolder) this.first;
                 v1.e_2 query = (v1.e_2) this.second;
-                d0_2 program = (d0_2) this.third;
-                i0_2.d_2 callback = sessionHolder.t;
+                i0_2.d_2 callback = sessionHolder.session;
                 query.c();
-                ArrayList bindArgs = program.t;
                 callback.a();
                 return;
             case 1:

@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.util.Objects;
 
 import ads.AdPrefs;
-import encoders.DataEncoder;
 import java.util.function.Function;
 import parsing.JsonTransform;
 import prefs.AdPreferenceStore;
@@ -56,7 +55,6 @@ public final class BlobInfoCodec implements LibraryVersions.Extractor, JsonTrans
 
     @Override
     public Object readJson(JsonReader jsonReader) throws IOException {
-        DataEncoder encoder = JsonTransform.ENCODER;
         var builder = new BinaryImage.Builder();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import ads.AdPrefs;
-import app.model.AdConfig;
 import lifecycle.StateListener;
 import local.BlobLoader;
 import logging.DroppedEvent;
@@ -17,7 +15,6 @@ import prefs.AdPreferenceStore;
 import sqlite.SqliteDatabase;
 import state.StateForwarder;
 import transform.Mapper;
-import transport.Encoding;
 
 /**
  * The type of owner depends on kind: an SQL string for 0, an EventStore for 2, a BlobLoader for 5,
@@ -55,7 +52,6 @@ public final class ConfigUpdateTask implements EventStore.Producer, EventStore.F
             case 2 -> {
                 var configHolder = (EventStore) owner;
                 var c = (Cursor) obj;
-                Encoding dummy = EventStore.ENCODING;
                 Objects.requireNonNull(configHolder);
                 // Walks every row. Each row becomes a dropped event with reason MESSAGE_TOO_OLD,
                 // using column 0 as the id and column 1 as the message.
@@ -77,7 +73,6 @@ public final class ConfigUpdateTask implements EventStore.Producer, EventStore.F
             default -> {
                 var key = (AdPreferenceStore.Key) owner;
                 var pref = (AdPreferenceStore) obj;
-                AdConfig settings = AdPrefs.settings;
                 // Throws ClassCastException if the value stored under this key is not a String.
                 return (String) pref.get(key);
             }

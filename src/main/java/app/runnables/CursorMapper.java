@@ -10,7 +10,6 @@ import persistence.EventStore;
 import prefs.AdPreferenceStore;
 import sqlite.SqliteDatabase;
 import transform.Mapper;
-import transport.Encoding;
 
 /**
  * One instance per kind serves several callback interfaces. The kind fixed at construction picks
@@ -39,7 +38,6 @@ public final class CursorMapper implements EventStore.Function, Mapper, EventBus
             }
             case 1 -> {
                 var c = (Cursor) obj;
-                Encoding dummy = EventStore.ENCODING;
                 // Reads only the first row. Returns null when the cursor is empty, otherwise
                 // column 0 as a Long.
                 return !c.moveToNext() ? null : Long.valueOf(c.getLong(0));

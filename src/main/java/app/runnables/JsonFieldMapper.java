@@ -38,7 +38,6 @@ public final class JsonFieldMapper implements da.b_2.a_2, Function {
                 // Copies every field of AdPrefs.settings into a new editor built over a copy of
                 // the stored preferences, then returns it for the store to save.
                 AdPreferenceStore prefs = (AdPreferenceStore) o;
-                AdConfig config = AdPrefs.settings;
                 Map map = prefs.asMap();
                 Intrinsics.checkNotNullParameter(map, "<this>");
                 // The editor writes into this copy, not into map. Keys already stored but not

@@ -9,8 +9,6 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import ads.AdPrefs;
-import encoders.DataEncoder;
-import local.SqliteStore;
 import java.util.function.Function;
 import parsing.JsonTransform;
 import persistence.EventStore;
@@ -26,7 +24,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import transform.Mapper;
 import transform.Sink;
-import transport.Encoding;
 import transport.Transformer;
 
 /**
@@ -65,7 +62,6 @@ public final class PayloadCodec implements EventStore.Function, JsonTransform.Re
             }
             case 1 -> {
                 var db = (SQLiteDatabase) obj;
-                Encoding dummy = EventStore.ENCODING;
                 // DISTINCT is needed because the join yields one row per event, so a context with
                 // several events would repeat. Contexts with no events are left out.
                 return EventStore.withCursor(db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), RemoteConfigKeys.INSTANCE);
@@ -77,7 +73,6 @@ public final class PayloadCodec implements EventStore.Function, JsonTransform.Re
             }
             case 6 -> {
                 var c = (Cursor) obj;
-                int flag = SqliteStore.FLAG;
                 // Reads column 0 of the current row without advancing the cursor.
                 return c.getLong(0);
             }
@@ -95,7 +90,6 @@ public final class PayloadCodec implements EventStore.Function, JsonTransform.Re
 
     @Override
     public Object readJson(JsonReader jsonReader) throws IOException {
-        DataEncoder encoder = JsonTransform.ENCODER;
         var builder = new FileEntry.Builder();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

@@ -2,7 +2,6 @@ package app.runnables;
 
 import android.content.SharedPreferences;
 
-import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -23,9 +22,8 @@ public final class PreferenceFlushRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                c0 sessionHolder = (c0) this.first;
-                Collections.emptyList();
-                sessionHolder.t.a();
+                SessionHolder sessionHolder = (SessionHolder) this.first;
+                sessionHolder.session.a();
                 return;
             default:
                 jb.c0 sharedPreferenceWriter = (jb.c0) this.first;

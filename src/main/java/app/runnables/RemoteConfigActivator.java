@@ -20,7 +20,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import transport.Encoding;
 
 /**
  * The owner field is cast differently per entry point: EventStore in apply(), the config in
@@ -39,7 +38,6 @@ public final class RemoteConfigActivator implements EventStore.Function, Continu
     public Object apply(Object obj) {
         var configHolder = (EventStore) owner;
         var db = (SQLiteDatabase) obj;
-        Encoding dummy = EventStore.ENCODING;
         Objects.requireNonNull(configHolder);
         // Clears the dropped-event rows first, then stamps the upload time, so the next metrics
         // window starts empty.
@@ -53,7 +51,6 @@ public final class RemoteConfigActivator implements EventStore.Function, Continu
     public Task then(Object obj) {
         var config = (com.google.firebase.remoteconfig.internal.a_2.a_3) owner;
         var response = (ConfigContainer) obj;
-        int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
         // The response is ignored and the task resolves with the owner config.
         return Tasks.forResult(config);
     }

@@ -3,9 +3,7 @@ package app.runnables;
 import android.database.Cursor;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
-import concurrency.BackgroundExecutors;
 import local.BlobDecoder;
 import persistence.Worker;
 import sync.SyncGuard;
@@ -44,7 +42,6 @@ public final class TaskCompleter implements SyncGuard.CriticalSection, Continuat
     @Override
     public Object then(Task task) {
         var callback = (TaskCompletionSource) owner;
-        ExecutorService executor = BackgroundExecutors.EXECUTOR;
         // On success the result is forwarded. On failure the exception is forwarded, and it must
         // be non-null or requireNonNull throws.
         if (task.isSuccessful()) {

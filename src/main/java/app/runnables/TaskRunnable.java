@@ -2,9 +2,6 @@ package app.runnables;
 
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
-import java.util.ArrayList;
-import java.util.regex.Pattern;
-
 /**
  * Runnable where kind decides how the three fields are cast. Each kind needs matching types, or
  * run fails with ClassCastException.
@@ -28,11 +25,9 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 SessionHolder holder = (SessionHolder) this.first;
                 sqlite.SqliteQuery query = (sqlite.SqliteQuery) this.second;
-                ItemsHolder itemsHolder = (ItemsHolder) this.third;
                 // holder.session must already be set, or callback.a() throws NullPointerException.
                 i0_2.d_2 callback = holder.session;
                 query.getSql();
-                ArrayList items = itemsHolder.items;
                 callback.a();
                 break;
             }
@@ -55,7 +50,6 @@ public final class TaskRunnable implements Runnable {
                 h7.b_2 callback = (h7.b_2) this.first;
                 String key = (String) this.second;
                 ac.e_2 value = (ac.e_2) this.third;
-                Pattern pattern = ac.i_2.e;
                 callback.a(key, value);
                 break;
             }

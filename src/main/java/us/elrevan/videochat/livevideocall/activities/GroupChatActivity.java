@@ -47,7 +47,6 @@ import ui.ChatUiRunnable;
  * joined/left lines, the sticker panel, and leaving with a confirm.
  */
 public class GroupChatActivity extends AppCompatActivity {
-    public static int classInit;
     public ChatLayoutBinding binding;
     public GroupChatAdapter groupChatAdapter;
     public StickerAdapter stickerChatAdapter;

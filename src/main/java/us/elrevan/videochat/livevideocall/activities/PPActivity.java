@@ -9,7 +9,6 @@ import databinding.PPBinding;
 
 /** Privacy screen: both boxes must be ticked before going on (ViewClickHandler 0). */
 public final class PPActivity extends AppCompatActivity {
-    public static int classInit;
     public PPBinding binding;
 
     @Override

@@ -46,7 +46,6 @@ import us.elrevan.videochat.livevideocall.R;
  * "chat" + userId + "/m|t|c" (message, typing, chat closed); the stranger's topics arrive as MessageEvents.
  */
 public class RandomChatActivity extends AppCompatActivity {
-    public static int classInit;
     public RandomChatBinding binding;
     public MessageAdapter chatAdapter;
     public boolean isTyping;

@@ -17,7 +17,6 @@ import us.elrevan.videochat.livevideocall.R;
 
 /** Settings: rate, share, terms, the config's link and back. */
 public final class SettingsActivity extends AppCompatActivity {
-    public static int classInit;
     public BottomSheetDialog rateDialog;
     public AlertDialog.Builder dialogBuilder;
     public ImageView[] starViews = new ImageView[5];
