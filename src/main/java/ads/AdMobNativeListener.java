@@ -67,26 +67,26 @@ public final class AdMobNativeListener implements q6.b_2.c_2 {
         ((Button) inflate.findViewById(R.id.ad_call_to_action)).setTextColor(AdPrefs.getButtonTextColor(context));
         // INVISIBLE keeps the body's space, while the icon uses GONE and collapses.
         if (nativeAd.a() == null) {
-            inflate.getBodyView().setVisibility(4);
+            inflate.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            inflate.getBodyView().setVisibility(0);
+            inflate.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) inflate.getBodyView()).setText(nativeAd.a());
         }
         if (!((t2_2) nativeAd.e()).a()) {
             ((MediaView) inflate.getMediaView()).setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         if (nativeAd.b() == null) {
-            inflate.getCallToActionView().setVisibility(4);
+            inflate.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            inflate.getCallToActionView().setVisibility(0);
+            inflate.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) inflate.getCallToActionView()).setText(nativeAd.b());
         }
         if (((e00) nativeAd).c == null) {
-            inflate.getIconView().setVisibility(8);
+            inflate.getIconView().setVisibility(View.GONE);
         } else {
 
             ((ImageView) inflate.getIconView()).setImageDrawable(((e00) nativeAd).c.b);
-            inflate.getIconView().setVisibility(0);
+            inflate.getIconView().setVisibility(View.VISIBLE);
         }
         // All asset views are assigned before this call.
         inflate.setNativeAd(nativeAd);

@@ -44,12 +44,12 @@ class ClickHandler(
                 // Exactly one of the two panels is visible (0) and the other is gone (8). The one
                 // just shown is the one that slides in.
                 val targetView = if (activity.isChatVisible) {
-                    activity.binding.cardSticker.setVisibility(8)
-                    activity.binding.loutChat.setVisibility(0)
+                    activity.binding.cardSticker.setVisibility(View.GONE)
+                    activity.binding.loutChat.setVisibility(View.VISIBLE)
                     activity.binding.loutChat
                 } else {
-                    activity.binding.loutChat.setVisibility(8)
-                    activity.binding.cardSticker.setVisibility(0)
+                    activity.binding.loutChat.setVisibility(View.GONE)
+                    activity.binding.cardSticker.setVisibility(View.VISIBLE)
                     activity.binding.cardSticker
                 }
                 targetView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.right_to_left))
@@ -132,7 +132,7 @@ class ClickHandler(
                     // the same package ID is opened.
                     val uri = Uri.parse("market://details?id=" + activity.getPackageName())
                     val goToMarket = Intent("android.intent.action.VIEW", uri)
-                    goToMarket.addFlags(1208483840)
+                    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                     try {
                         activity.startActivity(goToMarket)
                     } catch (e: ActivityNotFoundException) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import java.util.Iterator;
 
 import documents.Document;
@@ -45,28 +47,28 @@ public final class SplashConfigListener implements OnCompleteListener {
             Document document = (QueryDocument) documentIterator.next();
             String chatUrl = document.getString("chat_url");
             if (chatUrl != null) {
-                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("chat_url", chatUrl).apply();
+                splashActivity.getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).edit().putString("chat_url", chatUrl).apply();
             }
             // The document field "group_chat_uri" is stored under the key "group_chat_url".
             String groupChatUrl = document.getString("group_chat_uri");
             if (groupChatUrl != null) {
-                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("group_chat_url", groupChatUrl).apply();
+                splashActivity.getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).edit().putString("group_chat_url", groupChatUrl).apply();
             }
             String iceServer = document.getString("ice_server");
             if (iceServer != null) {
-                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("ice_server", iceServer).apply();
+                splashActivity.getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).edit().putString("ice_server", iceServer).apply();
             }
             String password = document.getString("password");
             if (password != null) {
-                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("password", password).apply();
+                splashActivity.getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).edit().putString("password", password).apply();
             }
             String signalingUri = document.getString("signaling_uri");
             if (signalingUri != null) {
-                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("signaling_uri", signalingUri).apply();
+                splashActivity.getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).edit().putString("signaling_uri", signalingUri).apply();
             }
             String username = document.getString("username");
             if (username != null) {
-                splashActivity.getSharedPreferences("app_sharepref", 0).edit().putString("username", username).apply();
+                splashActivity.getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).edit().putString("username", username).apply();
             }
             // Runs once per document. Three documents call openActivity three times; zero
             // documents never set configLoaded.

@@ -24,6 +24,6 @@ public final class SplashConnectionErrorListener implements OnFailureListener {
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkParameterIsNotNull(splashActivity, "this$0");
         Intrinsics.checkParameterIsNotNull(exc, "it");
-        Toast.makeText(splashActivity, "Please check your internet connection!", 0).show();
+        Toast.makeText(splashActivity, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
     }
 }

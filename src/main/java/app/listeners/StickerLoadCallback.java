@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +49,7 @@ public final class StickerLoadCallback implements StickerListCallback {
             throw null;
         }
         recyclerView.setAdapter(stickerAdapter2);
-        // 0 is View.VISIBLE. An empty sticker list still makes the strip visible, since the size
-        // is never checked.
-        recyclerView.setVisibility(0);
+        // An empty sticker list still makes the strip visible, since the size is never checked.
+        recyclerView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.runnables;
 
+import android.content.Context;
+
 import java.util.Collections;
 
 import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
@@ -86,7 +88,7 @@ public final class MultiTaskRunnable implements Runnable {
                         client = null;
                     }
                     if (client != null) {
-                        String string = searchActivity.getSharedPreferences("app_sharepref", 0).getString("uuid", "");
+                        String string = searchActivity.getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).getString("uuid", "");
                         Intrinsics.checkNotNull(string);
                         // AppState.userId is overwritten with the stored value even when that
                         // value is empty and nothing is sent.

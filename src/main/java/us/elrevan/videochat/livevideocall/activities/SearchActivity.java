@@ -1,5 +1,6 @@
 package us.elrevan.videochat.livevideocall.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -32,7 +33,7 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         EventBus.getDefault().register(this);
-        String url = getSharedPreferences("app_sharepref", 0).getString("chat_url", getString(R.string.chat_url));
+        String url = getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).getString("chat_url", getString(R.string.chat_url));
         new Thread(() -> {
             try {
                 MqttClient client = AppState.client;
@@ -55,7 +56,7 @@ public class SearchActivity extends AppCompatActivity {
     public JSONObject getUserData() {
         JSONObject data = new JSONObject();
         try {
-            data.put("uid", getSharedPreferences("app_sharepref", 0).getString("uuid", ""));
+            data.put("uid", getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).getString("uuid", ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package us.elrevan.videochat.livevideocall.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class SplashActivity extends AppCompatActivity implements DismissListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // The matchmaker and group chat name this user by the uuid kept in "app_sharepref".
-        SharedPreferences prefs = getSharedPreferences("app_sharepref", 0);
+        SharedPreferences prefs = getSharedPreferences("app_sharepref", Context.MODE_PRIVATE);
         if (prefs.getString("uuid", "").isEmpty()) {
             prefs.edit().putString("uuid", UUID.randomUUID().toString()).apply();
         }
