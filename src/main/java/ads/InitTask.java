@@ -93,7 +93,7 @@ public final class InitTask implements Runnable {
             if (AdPrefs.getBoolean(context, AdPrefs.splashAppOpen)) {
                 // The pending task is assigned before the show call starts, so it is already in
                 // place while that call runs.
-                adDisplayManager.retryRunnable = new FallbackRunnable(adDisplayManager, dismissListener, 2);
+                adDisplayManager.retryRunnable = new FallbackRunnable(adDisplayManager, dismissListener);
                 adDisplayManager.showAppOpenAd(dismissListener);
             } else {
                 adDisplayManager.retryRunnable = new AdLaunchRunnable(adDisplayManager, context, dismissListener, 2);

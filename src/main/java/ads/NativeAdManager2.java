@@ -19,9 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 import app.analytics.AnalyticsLogger;
-import app.jobs.DelayedReload;
 import app.loaders.NativeAdLoadListener;
-import app.runnables.AdLoadedCallback;
 import app.tasks.ScheduledRefresh;
 import m7.e00;
 
@@ -59,8 +57,7 @@ public final class NativeAdManager2 {
     }
 
     /**
-     * Same request flow as requestAd, but success goes to AdLoadedCallback and there is no skip
-     * when an ad is already held.
+     * Same request flow as requestAd, but there is no skip when an ad is already held.
      */
     public final void loadAd(final Context context, final boolean secondAttempt) {
         int priority = AdPrefs.getInt(context, AdPrefs.nativePriority);
@@ -81,7 +78,7 @@ public final class NativeAdManager2 {
 
         c6.d_2.a_2 builder = new c6.d_2.a_2(context, initialAdUnitId);
 
-        builder.b(new AdLoadedCallback(this, context));
+        builder.b(new NativeAdLoadListener(this, context));
 
         q6.c_2.a_2 videoOptions = new q6.c_2.a_2();
         videoOptions.f = true;
@@ -250,7 +247,7 @@ public final class NativeAdManager2 {
             // schedule no more.
             if (retryHandler == null) {
                 retryHandler = new Handler(Looper.getMainLooper());
-                retryHandler.postDelayed(new ScheduledRefresh(NativeAdManager2.this, context, 3), 1000L * AdPrefs.getSplashTime(context));
+                retryHandler.postDelayed(new ScheduledRefresh(NativeAdManager2.this, context), 1000L * AdPrefs.getSplashTime(context));
             }
         } else {
             // Drops this class's reference so the next show gets a fresh ad. The view still holds
@@ -263,7 +260,7 @@ public final class NativeAdManager2 {
 
     /**
      * Same flow as showMediumNative, but with the admob_native layout, loadNativeAdWithHandler as
-     * the fallback and DelayedReload as the refresh.
+     * the fallback.
      */
     public final void showNative(final Context context, final FrameLayout frameLayout, final NativeAdLayout nativeAdLayout) {
 
@@ -344,7 +341,7 @@ public final class NativeAdManager2 {
         if (AdPrefs.isAdEnabledFlag(context)) {
             if (retryHandler == null) {
                 retryHandler = new Handler(Looper.getMainLooper());
-                retryHandler.postDelayed(new DelayedReload(NativeAdManager2.this, context, 3), 1000L * AdPrefs.getSplashTime(context));
+                retryHandler.postDelayed(new ScheduledRefresh(NativeAdManager2.this, context), 1000L * AdPrefs.getSplashTime(context));
             }
         } else {
             loadedAd = null;

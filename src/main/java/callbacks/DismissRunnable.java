@@ -7,11 +7,9 @@ import ads.DismissListener;
  */
 public final class DismissRunnable implements Runnable {
     public final DismissListener listener;
-    public final int kind;
 
-    public DismissRunnable(DismissListener listener, int kind) {
+    public DismissRunnable(DismissListener listener) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

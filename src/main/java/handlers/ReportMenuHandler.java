@@ -16,11 +16,9 @@ import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
  */
 public final class ReportMenuHandler implements PopupMenu.OnMenuItemClickListener {
     public final LiveVideoCallActivity activity;
-    public final int kind;
 
-    public ReportMenuHandler(LiveVideoCallActivity activity, int kind) {
+    public ReportMenuHandler(LiveVideoCallActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

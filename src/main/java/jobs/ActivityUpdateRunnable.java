@@ -3,15 +3,13 @@ package jobs;
 import us.elrevan.videochat.livevideocall.activities.ConnectActivity;
 
 /**
- * Shows the connect screen's current user count (kind 2).
+ * Shows the connect screen's current user count.
  */
 public final class ActivityUpdateRunnable implements Runnable {
     public final ConnectActivity activity;
-    public final int kind;
 
-    public ActivityUpdateRunnable(ConnectActivity activity, int kind) {
+    public ActivityUpdateRunnable(ConnectActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -10,12 +10,10 @@ import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
 public final class DialogShowRunnable implements Runnable {
     public final LiveVideoCallActivity activity;
     public final AlertDialog.Builder builder;
-    public final int kind;
 
-    public DialogShowRunnable(LiveVideoCallActivity activity, AlertDialog.Builder builder, int kind) {
+    public DialogShowRunnable(LiveVideoCallActivity activity, AlertDialog.Builder builder) {
         this.activity = activity;
         this.builder = builder;
-        this.kind = kind;
     }
 
     @Override

@@ -7,20 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-/** View binding of dialog_user_name, the name sheet of the group rooms; kind names the layout. */
+/** View binding of dialog_user_name, the name sheet of the group rooms. */
 public final class UserNameDialogBinding {
     public final ConstraintLayout root;
     public final MaterialButton btnOk;
     public final AppCompatEditText edtUserName;
     public final TextView txtCreate;
-    public final int kind;
 
-    public UserNameDialogBinding(ConstraintLayout root, MaterialButton btnOk, AppCompatEditText edtUserName, TextView txtCreate, int kind) {
+    public UserNameDialogBinding(ConstraintLayout root, MaterialButton btnOk, AppCompatEditText edtUserName, TextView txtCreate) {
         this.root = root;
         this.btnOk = btnOk;
         this.edtUserName = edtUserName;
         this.txtCreate = txtCreate;
-        this.kind = kind;
     }
 
     public ConstraintLayout getRoot() {

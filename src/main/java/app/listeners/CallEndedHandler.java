@@ -56,7 +56,7 @@ public final class CallEndedHandler implements Emitter.Listener {
             }
             // Posted with runOnUiThread so the dialog is built on the main thread, whichever
             // thread delivers the event.
-            activity.runOnUiThread(new DialogShowRunnable(activity, builder, 2));
+            activity.runOnUiThread(new DialogShowRunnable(activity, builder));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ public final class ConnectTimerTask extends TimerTask {
         if (newCount > 350) {
             ConnectActivity connectActivity3 = this.activity;
             connectActivity3.userCount = newCount;
-            connectActivity3.runOnUiThread(new ActivityUpdateRunnable(connectActivity3, 2));
+            connectActivity3.runOnUiThread(new ActivityUpdateRunnable(connectActivity3));
             return;
         }
         this.activity.userCount += lowerBound;

@@ -65,7 +65,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // The menu is inflated and its handler attached before show(), so the popup never
                 // appears empty or without a handler.
                 new MenuInflater(activity1).inflate(R.menu.report_menu, popupMenu.getMenu());
-                popupMenu.setOnMenuItemClickListener(new ReportMenuHandler(activity1, 4));
+                popupMenu.setOnMenuItemClickListener(new ReportMenuHandler(activity1));
                 popupMenu.show();
                 return;
             default:

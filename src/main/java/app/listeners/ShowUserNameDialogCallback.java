@@ -61,7 +61,7 @@ public final class ShowUserNameDialogCallback implements GroupRoomAdapter.OnGrou
         if (txtCreate == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         } else {
-            UserNameDialogBinding binding = new UserNameDialogBinding((ConstraintLayout) view, btnOk, edtUserName, txtCreate, 2);
+            UserNameDialogBinding binding = new UserNameDialogBinding((ConstraintLayout) view, btnOk, edtUserName, txtCreate);
             BottomSheetDialog bottomSheet = new BottomSheetDialog(activity, R.style.DialogStyle);
             bottomSheet.setContentView(binding.getRoot());
             // The listener gets this same sheet so it can dismiss it after a non-empty name.

@@ -49,7 +49,7 @@ public final class StarAnimationTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Posted to the main looper 300 ms after the fill ends.
-        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(activity, 3), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(activity), 300L);
 
         // Stars become clickable only once the timer finishes.
         for (int i = 0; i < 5; i++) {

@@ -5,7 +5,8 @@ import android.content.Context;
 import ads.NativeAdManager2;
 
 /**
- * Holds a native ad loaded by NativeAdManager2.requestAd until a show renders it.
+ * Holds a native ad loaded by NativeAdManager2 (requestAd or loadAd) until a show renders it; it
+ * replaces any held ad.
  */
 public final class NativeAdLoadListener implements q6.b_2.c_2 {
     public final NativeAdManager2 owner;

@@ -11,11 +11,9 @@ import us.elrevan.videochat.livevideocall.activities.SettingsActivity;
  */
 public final class ActionRunnable implements Runnable {
     public final SettingsActivity activity;
-    public final int kind;
 
-    public ActionRunnable(SettingsActivity activity, int kind) {
+    public ActionRunnable(SettingsActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -9,12 +9,10 @@ import us.elrevan.videochat.livevideocall.admanager.AdDisplayManager;
 public final class FallbackRunnable implements Runnable {
     public final AdDisplayManager owner;
     public final DismissListener listener;
-    public final int kind;
 
-    public FallbackRunnable(AdDisplayManager owner, DismissListener listener, int kind) {
+    public FallbackRunnable(AdDisplayManager owner, DismissListener listener) {
         this.owner = owner;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -5,17 +5,15 @@ import android.content.Context;
 import ads.NativeAdManager2;
 
 /**
- * The scheduled refresh of a shown medium native ad: requests a new ad into the manager.
+ * The scheduled refresh of a shown native ad: requests a new ad into the manager.
  */
 public final class ScheduledRefresh implements Runnable {
     public final NativeAdManager2 owner;
     public final Context context;
-    public final int kind;
 
-    public ScheduledRefresh(NativeAdManager2 owner, Context context, int kind) {
+    public ScheduledRefresh(NativeAdManager2 owner, Context context) {
         this.owner = owner;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

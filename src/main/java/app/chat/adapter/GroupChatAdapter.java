@@ -96,7 +96,7 @@ public final class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int id2 = R.id.txtUserAction;
             AppCompatTextView txtUserAction = (AppCompatTextView) AppState.findChildViewById(view, id2);
             if (txtUserAction != null) {
-                return new UserActionHolder(new ItemUserActionBinding((ConstraintLayout) view, txtUserAction, 8));
+                return new UserActionHolder(new ItemUserActionBinding((ConstraintLayout) view, txtUserAction));
             } else {
                 String missingId = view.getResources().getResourceName(id2);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -127,7 +127,7 @@ public final class AdDisplayManager {
     public final void showAppOpenAd(DismissListener listener) {
         if (AppOpenManagerHolder.appOpenManager != null) {
             if (AppOpenManagerHolder.appOpenManager.isAdAvailable()) {
-                AppOpenManagerHolder.appOpenManager.showAd(new DismissRunnable(listener, 5));
+                AppOpenManagerHolder.appOpenManager.showAd(new DismissRunnable(listener));
             } else if (retryCount < maxRetries) {
                 retryCount++;
                 handler.postDelayed(retryRunnable, 500);
