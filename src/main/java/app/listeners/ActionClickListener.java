@@ -48,30 +48,30 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                ExitActivity activity0 = (ExitActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
+                ExitActivity exitActivity = (ExitActivity) target;
+                Intrinsics.checkParameterIsNotNull(exitActivity, "this$0");
                 // The ad manager is reset before the whole task is finished.
                 AdDisplayManager.getInstance().reset();
-                activity0.finishAffinity();
+                exitActivity.finishAffinity();
                 return;
 
             case 1:
-                LiveVideoCallActivity liveVideoCallActivity0 = (LiveVideoCallActivity) target;
-                Intrinsics.checkParameterIsNotNull(liveVideoCallActivity0, "this$0");
-                liveVideoCallActivity0.onBackPressed();
+                LiveVideoCallActivity callActivity = (LiveVideoCallActivity) target;
+                Intrinsics.checkParameterIsNotNull(callActivity, "this$0");
+                callActivity.onBackPressed();
                 return;
 
             case 2:
-                MainActivity activity1 = (MainActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
+                MainActivity mainActivity = (MainActivity) target;
+                Intrinsics.checkParameterIsNotNull(mainActivity, "this$0");
                 // Stored before openActivity is called, so that call sees option 3.
-                activity1.selectedOption = 3;
-                activity1.openActivity();
+                mainActivity.selectedOption = 3;
+                mainActivity.openActivity();
                 return;
 
             case 3:
-                RandomChatActivity activity2 = (RandomChatActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity2, "this$0");
+                RandomChatActivity chatActivity = (RandomChatActivity) target;
+                Intrinsics.checkParameterIsNotNull(chatActivity, "this$0");
                 // Sends only with an existing, connected session. Otherwise the click is ignored
                 // and the typed text stays in the field.
                 MqttClient session = AppState.client;
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         session = null;
                     }
                     if (session != null) {
-                        RandomChatBinding binding1 = activity2.binding;
+                        RandomChatBinding binding1 = chatActivity.binding;
                         String nonEmptyText = null;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // The topic is "chat" + userId + "/m", so user "/7" publishes to
                                 // "chat/7/m".
                                 session.publish("chat" + AppState.userId + "/m", dataMessage);
-                                MessageAdapter messageAdapter = activity2.chatAdapter;
+                                MessageAdapter messageAdapter = chatActivity.chatAdapter;
                                 if (messageAdapter == null) {
                                     Intrinsics.throwUninitializedProperty("chatAdapter");
                                     throw null;
@@ -116,13 +116,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // MqttException skips the echo and leaves the input uncleared.
                                 // The time uses English, for example "03:07 PM".
                                 messageAdapter.addItem(new ChatMessage(dataMessage.toString(), DateFormat.format("hh:mm a", Calendar.getInstance(Locale.ENGLISH)).toString(), 0));
-                                RandomChatBinding binding2 = activity2.binding;
+                                RandomChatBinding binding2 = chatActivity.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                 }
                                 RecyclerView recyclerView = binding2.messageList;
-                                MessageAdapter messageAdapter2 = activity2.chatAdapter;
+                                MessageAdapter messageAdapter2 = chatActivity.chatAdapter;
                                 if (messageAdapter2 == null) {
                                     Intrinsics.throwUninitializedProperty("chatAdapter");
                                     throw null;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // Scrolls to the item just added. The count is at least 1 here, so
                                 // the index is never negative.
                                 recyclerView.scrollToPosition(messageAdapter2.getItemCount() - 1);
-                                RandomChatBinding binding3 = activity2.binding;
+                                RandomChatBinding binding3 = chatActivity.binding;
                                 if (binding3 == null) {
                                     Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // Input is cleared and isTyping reset only after a successful
                                 // send.
                                 binding3.messageInput.setText("");
-                                activity2.isTyping = false;
+                                chatActivity.isTyping = false;
                                 return;
                             } catch (MqttException e) {
                                 e.printStackTrace();

@@ -32,12 +32,12 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                ChoiceActivity activity0 = (ChoiceActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
+                ChoiceActivity choiceActivity = (ChoiceActivity) target;
+                Intrinsics.checkParameterIsNotNull(choiceActivity, "this$0");
                 // The flag is set before the images change, so a missing binding still leaves a
                 // gender marked as chosen.
-                activity0.genderSelected = true;
-                ChoiceBinding binding1 = activity0.binding;
+                choiceActivity.genderSelected = true;
+                ChoiceBinding binding1 = choiceActivity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     // Reached only if the helper returns; throw null then raises
@@ -46,48 +46,48 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 }
                 // Index 0 shows the girl image plain and the boy image selected;
                 // OptionClickListener index 0 does the reverse.
-                binding1.girlImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.girl));
-                ChoiceBinding binding2 = activity0.binding;
+                binding1.girlImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.girl));
+                ChoiceBinding binding2 = choiceActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                binding2.boyImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.boy_selected));
+                binding2.boyImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.boy_selected));
                 break;
             default:
-                LiveVideoCallActivity activity1 = (LiveVideoCallActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
+                LiveVideoCallActivity callActivity = (LiveVideoCallActivity) target;
+                Intrinsics.checkParameterIsNotNull(callActivity, "this$0");
                 boolean micOn;
                 // Toggles the microphone. A null localAudioTrack skips only the track call, so the icon
                 // and isMicOn still flip.
-                if (activity1.isMicOn) {
-                    MediaStreamTrack mediaStreamTrack = activity1.localAudioTrack;
+                if (callActivity.isMicOn) {
+                    MediaStreamTrack mediaStreamTrack = callActivity.localAudioTrack;
                     if (mediaStreamTrack != null) {
                         mediaStreamTrack.setEnabled(false);
                     }
-                    ActivityLiveVideoCallBinding callBinding = activity1.binding;
+                    ActivityLiveVideoCallBinding callBinding = callActivity.binding;
                     if (callBinding == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    callBinding.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(activity1, R.drawable.ic_mircophone_mic_off));
+                    callBinding.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(callActivity, R.drawable.ic_mircophone_mic_off));
                     micOn = false;
                 } else {
-                    MediaStreamTrack mediaStreamTrack2 = activity1.localAudioTrack;
+                    MediaStreamTrack mediaStreamTrack2 = callActivity.localAudioTrack;
                     if (mediaStreamTrack2 != null) {
                         mediaStreamTrack2.setEnabled(true);
                     }
-                    ActivityLiveVideoCallBinding callBinding2 = activity1.binding;
+                    ActivityLiveVideoCallBinding callBinding2 = callActivity.binding;
                     if (callBinding2 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    callBinding2.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(activity1, R.drawable.ic_microphone));
+                    callBinding2.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(callActivity, R.drawable.ic_microphone));
                     micOn = true;
                 }
                 // Written once after either branch, so the flag always ends opposite to its value
                 // on entry.
-                activity1.isMicOn = micOn;
+                callActivity.isMicOn = micOn;
                 return;
         }
     }

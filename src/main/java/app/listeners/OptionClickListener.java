@@ -38,34 +38,34 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                ChoiceActivity activity0 = (ChoiceActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
+                ChoiceActivity choiceActivity = (ChoiceActivity) target;
+                Intrinsics.checkParameterIsNotNull(choiceActivity, "this$0");
                 // Index 0 shows the boy image plain and the girl image selected, the mirror of
                 // ActivityClickListener2 index 0.
-                activity0.genderSelected = true;
-                ChoiceBinding binding1 = activity0.binding;
+                choiceActivity.genderSelected = true;
+                ChoiceBinding binding1 = choiceActivity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                binding1.boyImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.boy));
-                ChoiceBinding binding2 = activity0.binding;
+                binding1.boyImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.boy));
+                ChoiceBinding binding2 = choiceActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                binding2.girlImage.setImageDrawable(ContextCompat.getDrawable(activity0, R.drawable.girl_selected));
+                binding2.girlImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.girl_selected));
                 break;
             case 1:
-                LiveVideoCallActivity activity1 = (LiveVideoCallActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
+                LiveVideoCallActivity callActivity = (LiveVideoCallActivity) target;
+                Intrinsics.checkParameterIsNotNull(callActivity, "this$0");
                 // The clicked view anchors the popup, so it must not be null here.
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                PopupMenu popupMenu = new PopupMenu(activity1, view);
+                PopupMenu popupMenu = new PopupMenu(callActivity, view);
                 // The menu is inflated and its handler attached before show(), so the popup never
                 // appears empty or without a handler.
-                new MenuInflater(activity1).inflate(R.menu.report_menu, popupMenu.getMenu());
-                popupMenu.setOnMenuItemClickListener(new ReportMenuHandler(activity1));
+                new MenuInflater(callActivity).inflate(R.menu.report_menu, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new ReportMenuHandler(callActivity));
                 popupMenu.show();
                 return;
             default:

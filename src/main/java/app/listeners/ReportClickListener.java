@@ -33,20 +33,20 @@ public final class ReportClickListener implements View.OnClickListener {
                 }
                 return;
             case 0:
-                LiveVideoCallActivity activity0 = (LiveVideoCallActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity0, "this$0");
-                AppOpenManagerHolder.showToast(activity0, "User reported successfully!");
+                LiveVideoCallActivity callActivity = (LiveVideoCallActivity) target;
+                Intrinsics.checkParameterIsNotNull(callActivity, "this$0");
+                AppOpenManagerHolder.showToast(callActivity, "User reported successfully!");
                 // The current call is closed before a new stranger is searched for.
-                activity0.releaseCall();
-                activity0.endCall();
+                callActivity.releaseCall();
+                callActivity.endCall();
                 return;
             case 1:
-                RandomChatActivity activity1 = (RandomChatActivity) target;
-                Intrinsics.checkParameterIsNotNull(activity1, "this$0");
-                AppOpenManagerHolder.showToast(activity1, "User reported successfully!");
+                RandomChatActivity chatActivity = (RandomChatActivity) target;
+                Intrinsics.checkParameterIsNotNull(chatActivity, "this$0");
+                AppOpenManagerHolder.showToast(chatActivity, "User reported successfully!");
                 // The chat is left before a new stranger is searched for.
-                activity1.leaveChat();
-                activity1.findNewStranger();
+                chatActivity.leaveChat();
+                chatActivity.findNewStranger();
                 return;
         }
     }

@@ -21,32 +21,32 @@ import okhttp3.internal.Util;
 public final class CertHostnameVerifier implements HostnameVerifier {
     public static final CertHostnameVerifier INSTANCE = new CertHostnameVerifier();
 
-    public final boolean verifyHostname(String str, X509Certificate x509Certificate) {
+    public final boolean verifyHostname(String hostname, X509Certificate certificate) {
         int i = 0;
         // IP literals are compared only with IP entries (type 7), ignoring case and with no
         // wildcards. Every other host is lower-cased with Locale.US and matched against DNS
         // entries (type 2).
-        if (Util.verifyAsIpAddress(str)) {
-            List<String> subjectAltNamesOfType = getSubjectAltNamesOfType(x509Certificate, 7);
-            int size = subjectAltNamesOfType.size();
+        if (Util.verifyAsIpAddress(hostname)) {
+            List<String> ipNames = getSubjectAltNamesOfType(certificate, 7);
+            int size = ipNames.size();
             while (i < size) {
-                if (str.equalsIgnoreCase(subjectAltNamesOfType.get(i))) {
+                if (hostname.equalsIgnoreCase(ipNames.get(i))) {
                     return true;
                 }
                 i++;
             }
-        } else if (verifyHostname(str.toLowerCase(Locale.US), getSubjectAltNamesOfType(x509Certificate, 2))) {
+        } else if (verifyHostname(hostname.toLowerCase(Locale.US), getSubjectAltNamesOfType(certificate, 2))) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean verify(String str, SSLSession sSLSession) {
+    public final boolean verify(String hostname, SSLSession session) {
         try {
             // Only the first peer certificate is checked. An SSLException from the session yields
             // false instead of propagating.
-            return verifyHostname(str, (X509Certificate) sSLSession.getPeerCertificates()[0]);
+            return verifyHostname(hostname, (X509Certificate) session.getPeerCertificates()[0]);
         } catch (SSLException ignored) {
             return false;
         }
@@ -55,20 +55,20 @@ public final class CertHostnameVerifier implements HostnameVerifier {
     /**
      * IP names come first, then DNS names, each in certificate order.
      */
-    public static List<String> allSubjectNames(X509Certificate x509Certificate) {
-        List<String> subjectAltNamesOfType = getSubjectAltNamesOfType(x509Certificate, 7);
-        List<String> subjectAltNamesOfType2 = getSubjectAltNamesOfType(x509Certificate, 2);
-        ArrayList<String> arrayList = new ArrayList<>(subjectAltNamesOfType.size() + subjectAltNamesOfType2.size());
-        arrayList.addAll(subjectAltNamesOfType);
-        arrayList.addAll(subjectAltNamesOfType2);
-        return arrayList;
+    public static List<String> allSubjectNames(X509Certificate certificate) {
+        List<String> ipNames = getSubjectAltNamesOfType(certificate, 7);
+        List<String> dnsNames = getSubjectAltNamesOfType(certificate, 2);
+        ArrayList<String> names = new ArrayList<>(ipNames.size() + dnsNames.size());
+        names.addAll(ipNames);
+        names.addAll(dnsNames);
+        return names;
     }
 
     // Subject alternative names of the given type (2 = DNS name, 7 = IP address).
-    public static List<String> getSubjectAltNamesOfType(X509Certificate x509Certificate, int i) {
-        ArrayList<String> arrayList = new ArrayList<>();
+    public static List<String> getSubjectAltNamesOfType(X509Certificate certificate, int type) {
+        ArrayList<String> names = new ArrayList<>();
         try {
-            Collection subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
+            Collection subjectAlternativeNames = certificate.getSubjectAlternativeNames();
             // A certificate with no alternative-name extension gives an empty list, so it never
             // verifies.
             if (subjectAlternativeNames == null) {
@@ -81,26 +81,26 @@ public final class CertHostnameVerifier implements HostnameVerifier {
                     if (list.size() >= 2) {
                         Integer num = (Integer) list.get(0);
                         if (num != null) {
-                            if (num.intValue() == i) {
-                                String str = (String) list.get(1);
-                                if (str != null) {
-                                    arrayList.add(str);
+                            if (num.intValue() == type) {
+                                String name = (String) list.get(1);
+                                if (name != null) {
+                                    names.add(name);
                                 }
                             }
                         }
                     }
                 }
             }
-            return arrayList;
+            return names;
         } catch (CertificateParsingException ignored) {
             // A parse failure also gives an empty list, so verification fails instead of throwing.
             return Collections.emptyList();
         }
     }
 
-    private boolean verifyHostname(String str, List<String> list) {
-        for (String verifyHostName : list) {
-            if (verifyHostName(str, verifyHostName)) {
+    private boolean verifyHostname(String hostname, List<String> list) {
+        for (String pattern : list) {
+            if (verifyHostName(hostname, pattern)) {
                 return true;
             }
         }
@@ -108,36 +108,36 @@ public final class CertHostnameVerifier implements HostnameVerifier {
     }
 
     // Matches a lower-cased host against one DNS name; only a single leading "*." wildcard label is allowed.
-    private boolean verifyHostName(String str, String str2) {
+    private boolean verifyHostName(String hostname, String pattern) {
         // Empty names, names with a leading dot, or names ending in ".." never match.
-        if (str == null || str.length() == 0 || str.startsWith(".") || str.endsWith("..") || str2 == null || str2.length() == 0 || str2.startsWith(".") || str2.endsWith("..")) {
+        if (hostname == null || hostname.length() == 0 || hostname.startsWith(".") || hostname.endsWith("..") || pattern == null || pattern.length() == 0 || pattern.startsWith(".") || pattern.endsWith("..")) {
             return false;
         }
         // Both sides get a trailing dot, so "a.com" and "a.com." compare equal.
-        if (!str.endsWith(".")) {
-            str = str + '.';
+        if (!hostname.endsWith(".")) {
+            hostname = hostname + '.';
         }
-        if (!str2.endsWith(".")) {
-            str2 = str2 + '.';
+        if (!pattern.endsWith(".")) {
+            pattern = pattern + '.';
         }
-        String lowerCase = str2.toLowerCase(Locale.US);
+        String lowerCase = pattern.toLowerCase(Locale.US);
         if (!lowerCase.contains("*")) {
-            return str.equals(lowerCase);
+            return hostname.equals(lowerCase);
         }
-        // A wildcard is only allowed as a leading "*." with no other '*' (42). A bare "*." is
+        // A wildcard is only allowed as a leading "*." with no other '*'. A bare "*." is
         // rejected.
-        if (!lowerCase.startsWith("*.") || lowerCase.indexOf(42, 1) != -1 || str.length() < lowerCase.length() || "*.".equals(lowerCase)) {
+        if (!lowerCase.startsWith("*.") || lowerCase.indexOf('*', 1) != -1 || hostname.length() < lowerCase.length() || "*.".equals(lowerCase)) {
             return false;
         }
         String substring = lowerCase.substring(1);
-        if (!str.endsWith(substring)) {
+        if (!hostname.endsWith(substring)) {
             return false;
         }
         // Example: host "a.b.com." with pattern "*.b.com." gives suffix ".b.com." (7 chars) and
-        // prefix "a" (8 - 7 = 1 char). That prefix has no '.' (46), so it matches. "x.a.b.com."
+        // prefix "a" (8 - 7 = 1 char). That prefix has no '.', so it matches. "x.a.b.com."
         // fails because the wildcard covers exactly one label.
-        int length = str.length() - substring.length();
-        if (length <= 0 || str.lastIndexOf(46, length - 1) == -1) {
+        int length = hostname.length() - substring.length();
+        if (length <= 0 || hostname.lastIndexOf('.', length - 1) == -1) {
             return true;
         }
         return false;

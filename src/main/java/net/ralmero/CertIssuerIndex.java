@@ -20,33 +20,33 @@ public final class CertIssuerIndex implements CertIssuerFinder {
      */
     public final LinkedHashMap certsBySubject = new LinkedHashMap();
 
-    public CertIssuerIndex(X509Certificate... x509CertificateArr) {
-        for (X509Certificate x509Certificate : x509CertificateArr) {
-            X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-            Set set = (Set) this.certsBySubject.get(subjectX500Principal);
+    public CertIssuerIndex(X509Certificate... certificates) {
+        for (X509Certificate certificate : certificates) {
+            X500Principal subject = certificate.getSubjectX500Principal();
+            Set set = (Set) this.certsBySubject.get(subject);
             if (set == null) {
                 // The capacity is 1 because a subject usually maps to a single certificate.
                 set = new LinkedHashSet(1);
-                this.certsBySubject.put(subjectX500Principal, set);
+                this.certsBySubject.put(subject, set);
             }
-            set.add(x509Certificate);
+            set.add(certificate);
         }
     }
 
     // Returns the indexed certificate whose subject is the issuer and whose key verifies the signature.
     @Override
-    public final X509Certificate findIssuer(X509Certificate x509Certificate) {
-        Set set = (Set) this.certsBySubject.get(x509Certificate.getIssuerX500Principal());
+    public final X509Certificate findIssuer(X509Certificate certificate) {
+        Set set = (Set) this.certsBySubject.get(certificate.getIssuerX500Principal());
         if (set == null) {
             return null;
         }
         // A matching name is not enough. A candidate whose key fails verify is skipped and the
         // next one is tried.
-        for (X509Certificate x509Certificate2 : (Set<X509Certificate>) set) {
-            PublicKey publicKey = x509Certificate2.getPublicKey();
+        for (X509Certificate candidate : (Set<X509Certificate>) set) {
+            PublicKey publicKey = candidate.getPublicKey();
             try {
-                x509Certificate.verify(publicKey);
-                return x509Certificate2;
+                certificate.verify(publicKey);
+                return candidate;
             } catch (Exception ignored) {
             }
         }

@@ -16,7 +16,6 @@ import ads.ConfigApi;
 import ads.DismissListener;
 import ads.NetworkCallback;
 import app.listeners.SplashConfigListener;
-import app.listeners.SplashConnectionErrorListener;
 import app.listeners.SplashConnectionFailureListener;
 import app.listeners.SplashGroupRoomsLoader;
 import app.listeners.SplashItemsLoader;
@@ -61,7 +60,7 @@ public class SplashActivity extends AppCompatActivity implements DismissListener
                 .enqueue(new NetworkCallback(AdDisplayManager.getInstance(), this, this, getApplication(), this));
         DocumentStore store = new DocumentStore(System.getProperty("store.base.url", getString(R.string.store_base_url)));
         store.getDocuments("chat_config").addOnCompleteListener(new SplashConfigListener(this))
-                .addOnFailureListener(new SplashConnectionErrorListener(this));
+                .addOnFailureListener(new SplashConnectionFailureListener(this));
         store.getBytes("one_chat_rooms.json").addOnSuccessListener(new SplashItemsLoader(this))
                 .addOnFailureListener(new SplashConnectionFailureListener(this));
         store.getBytes("video_rooms.json").addOnSuccessListener(new SplashRoomsLoader(this))
