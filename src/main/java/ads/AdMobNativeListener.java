@@ -62,7 +62,7 @@ public final class AdMobNativeListener implements q6.b_2.c_2 {
             ((TextView) inflate.findViewById(R.id.ad_body)).setText(socialContext);
         }
         ((TextView) inflate.getHeadlineView()).setText(nativeAd.d());
-        ((MediaView) inflate.getMediaView()).setMediaContent(nativeAd.e());
+        inflate.getMediaView().setMediaContent(nativeAd.e());
         ((Button) inflate.findViewById(R.id.ad_call_to_action)).setBackgroundColor(AdPrefs.getButtonBgColor(context));
         ((Button) inflate.findViewById(R.id.ad_call_to_action)).setTextColor(AdPrefs.getButtonTextColor(context));
         // INVISIBLE keeps the body's space, while the icon uses GONE and collapses.
@@ -73,7 +73,7 @@ public final class AdMobNativeListener implements q6.b_2.c_2 {
             ((TextView) inflate.getBodyView()).setText(nativeAd.a());
         }
         if (!((t2_2) nativeAd.e()).a()) {
-            ((MediaView) inflate.getMediaView()).setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+            inflate.getMediaView().setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         if (nativeAd.b() == null) {
             inflate.getCallToActionView().setVisibility(View.INVISIBLE);

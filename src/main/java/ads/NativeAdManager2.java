@@ -99,8 +99,8 @@ public final class NativeAdManager2 {
         });
 
         c6.d_2 adLoader = builder.a();
-        c6.e_2.a_2 builder1 = new c6.e_2.a_2();
-        adLoader.a(new c6.e_2(builder1));
+        c6.e_2.a_2 requestBuilder = new c6.e_2.a_2();
+        adLoader.a(new c6.e_2(requestBuilder));
     }
 
     public final void requestAd(final Context context, final boolean secondAttempt) {
@@ -146,8 +146,8 @@ public final class NativeAdManager2 {
         });
 
         c6.d_2 adLoader = builder.a();
-        c6.e_2.a_2 builder1 = new c6.e_2.a_2();
-        adLoader.a(new c6.e_2(builder1));
+        c6.e_2.a_2 requestBuilder = new c6.e_2.a_2();
+        adLoader.a(new c6.e_2(requestBuilder));
     }
 
 

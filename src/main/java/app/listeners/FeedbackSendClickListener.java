@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import ads.AdPrefs;
 
 import app.layouts.DialogFeedbackBinding;
@@ -32,7 +30,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final String feedback = String.valueOf(((AppCompatEditText) feedbackBinding.edtFeedback).getText());
+        final String feedback = String.valueOf(feedbackBinding.edtFeedback.getText());
 
         // No trimming, so text made only of spaces is sent; empty text leaves the dialog open.
         if (feedback.length() == 0) {

@@ -10,7 +10,6 @@ import documents.QueryResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -44,7 +43,7 @@ public final class SplashConfigListener implements OnCompleteListener {
             }
             // Each field is written only when present. A missing or null field keeps whatever
             // value was stored before.
-            Document document = (QueryDocument) documentIterator.next();
+            Document document = documentIterator.next();
             String chatUrl = document.getString("chat_url");
             if (chatUrl != null) {
                 splashActivity.getSharedPreferences("app_sharepref", Context.MODE_PRIVATE).edit().putString("chat_url", chatUrl).apply();

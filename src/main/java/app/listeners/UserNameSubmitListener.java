@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import kotlin.text.StringsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,7 +30,7 @@ public final class UserNameSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final Editable text = ((AppCompatEditText) userNameBinding.edtUserName).getText();
+        final Editable text = userNameBinding.edtUserName.getText();
         final String name = String.valueOf(text != null ? StringsKt.trim(text) : null);
 
         // The name is trimmed, so an empty or blank field shows the toast and keeps the sheet open.

@@ -33,7 +33,7 @@ public final class JsonFieldMapper implements da.b_2.a_2, Function {
                 return ((v1.b_2) o).x();
             case 2:
                 // Reads the stored ad network preference. The cast assumes that value is a String.
-                return (String) ((AdPreferenceStore) o).get(AdPrefs.adNetworkPref);
+                return ((AdPreferenceStore) o).get(AdPrefs.adNetworkPref);
             default:
                 // Copies every field of AdPrefs.settings into a new editor built over a copy of
                 // the stored preferences, then returns it for the store to save.
@@ -112,7 +112,7 @@ public final class JsonFieldMapper implements da.b_2.a_2, Function {
                 // later entry writes the keys ending in 1. With three networks, entry 2 overwrites
                 // entry 1's IDs. An empty list writes no IDs and leaves the stored ones unchanged.
                 while (i < AdPrefs.settings.getAdNetworks().size()) {
-                    AdConfig.AdNetworkIds ids = (AdConfig.AdNetworkIds) AdPrefs.settings.getAdNetworks().get(i);
+                    AdConfig.AdNetworkIds ids = AdPrefs.settings.getAdNetworks().get(i);
                     AdPreferenceStore.Key key;
                     if (i == 0) {
                         editor.set(AdPrefs.appOpenId0, ids.getAppOpenId());

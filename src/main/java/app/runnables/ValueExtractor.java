@@ -28,9 +28,9 @@ public final class ValueExtractor implements ja.c_2.a_2.a_3, bc.u_2.a_2, Functio
             case 0:
                 return ((v1.b_2) o).C0();
             case 3:
-                return (String) ((AdPreferenceStore) o).get(AdPrefs.adNetworkPref);
+                return ((AdPreferenceStore) o).get(AdPrefs.adNetworkPref);
             default:
-                return (String) ((AdPreferenceStore) o).get(AdPrefs.ppLink);
+                return ((AdPreferenceStore) o).get(AdPrefs.ppLink);
         }
     }
 

@@ -4,15 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.robinhood.ticker.TickerView;
@@ -70,13 +67,13 @@ public final class GroupRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public static final class BannerHolder extends RecyclerView.ViewHolder {
         public BannerHolder(ItemBannerBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
         }
     }
 
     public static final class NativeAdHolder extends RecyclerView.ViewHolder {
         public NativeAdHolder(ItemNativeAdBinding binding) {
-            super((FrameLayout) binding.root);
+            super(binding.root);
         }
     }
 
@@ -172,7 +169,7 @@ public final class GroupRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             ItemNativeAdBinding nativeAdView = ItemNativeAdBinding.inflate(inflater, parent);
             // The native ad loads once per holder creation, not on each bind.
-            AdDisplayManager.getInstance().loadNativeAd(this.context, (FrameLayout) nativeAdView.adContainer, (NativeAdLayout) nativeAdView.nativeAdLayout);
+            AdDisplayManager.getInstance().loadNativeAd(this.context, nativeAdView.adContainer, nativeAdView.nativeAdLayout);
             return new NativeAdHolder(nativeAdView);
         }
     }

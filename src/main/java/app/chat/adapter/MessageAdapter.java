@@ -53,7 +53,7 @@ public final class MessageAdapter extends Adapter<ViewHolder> {
         public ItemSentBinding binding;
 
         public SentHolder(ItemSentBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -62,7 +62,7 @@ public final class MessageAdapter extends Adapter<ViewHolder> {
         public ItemReceivedBinding binding;
 
         public ReceivedHolder(ItemReceivedBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -77,12 +77,12 @@ public final class MessageAdapter extends Adapter<ViewHolder> {
 
         if (viewHolder.getItemViewType() == TYPE_SENT) {
             SentHolder sentHolder = (SentHolder) viewHolder;
-            ((AppCompatTextView) sentHolder.binding.txtMsg).setText(((ChatMessage) this.items.get(position)).message);
-            timeView = (AppCompatTextView) sentHolder.binding.txtTimeStamp;
+            sentHolder.binding.txtMsg.setText(((ChatMessage) this.items.get(position)).message);
+            timeView = sentHolder.binding.txtTimeStamp;
         } else {
             ReceivedHolder receivedHolder = (ReceivedHolder) viewHolder;
-            ((AppCompatTextView) receivedHolder.binding.txtMsg).setText(((ChatMessage) this.items.get(position)).message);
-            timeView = (AppCompatTextView) receivedHolder.binding.txtTimeStamp;
+            receivedHolder.binding.txtMsg.setText(((ChatMessage) this.items.get(position)).message);
+            timeView = receivedHolder.binding.txtTimeStamp;
         }
         // Both layouts expose a txtTimeStamp, so the timestamp is set once after the branch.
         timeView.setText(((ChatMessage) this.items.get(position)).timeStamp);

@@ -4,16 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.robinhood.ticker.TickerView;
@@ -75,7 +72,7 @@ public final class RoomListAdapter extends Adapter<ViewHolder> {
         public ItemChatRoomBinding binding;
 
         public RoomHolder(ItemChatRoomBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -83,13 +80,13 @@ public final class RoomListAdapter extends Adapter<ViewHolder> {
     public static final class BannerHolder extends ViewHolder {
 
         public BannerHolder(ItemBannerBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
         }
     }
 
     public static final class NativeAdHolder extends ViewHolder {
         public NativeAdHolder(ItemNativeAdBinding binding) {
-            super((FrameLayout) binding.root);
+            super(binding.root);
         }
     }
 
@@ -99,22 +96,22 @@ public final class RoomListAdapter extends Adapter<ViewHolder> {
      */
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
-        String str;
-        String str2;
+        String roomNumber;
+        String roomCountry;
         if (viewHolder instanceof RoomHolder) {
             RoomHolder roomHolder = (RoomHolder) viewHolder;
             // The room is read at getAdapterPosition rather than at the position argument, and the
             // count below uses the same index.
             RandomOneChatRoom randomChatRoom = (RandomOneChatRoom) this.items.get(roomHolder.getAdapterPosition());
-            str = randomChatRoom.roomNo;
-            str2 = randomChatRoom.country;
+            roomNumber = randomChatRoom.roomNo;
+            roomCountry = randomChatRoom.country;
             String roomImg = randomChatRoom.roomImg;
 
-            ((SimpleDraweeView) roomHolder.binding.imgRoomPattern).setImageURI(AdPrefs.getString(this.context, AdPrefs.chatRoomUrl) + roomImg);
-            ((AppCompatTextView) roomHolder.binding.imgRoomNo).setText(str);
-            ((AppCompatTextView) roomHolder.binding.txtCountry).setText(str2);
-            ((TickerView) roomHolder.binding.txtOnline).setText(String.valueOf(viewerCounts[roomHolder.getAdapterPosition()]));
-            ((MaterialCardView) roomHolder.binding.cardRoom).setOnClickListener(new ReportClickListener(this, 2));
+            roomHolder.binding.imgRoomPattern.setImageURI(AdPrefs.getString(this.context, AdPrefs.chatRoomUrl) + roomImg);
+            roomHolder.binding.imgRoomNo.setText(roomNumber);
+            roomHolder.binding.txtCountry.setText(roomCountry);
+            roomHolder.binding.txtOnline.setText(String.valueOf(viewerCounts[roomHolder.getAdapterPosition()]));
+            roomHolder.binding.cardRoom.setOnClickListener(new ReportClickListener(this, 2));
         }
     }
 
@@ -129,7 +126,7 @@ public final class RoomListAdapter extends Adapter<ViewHolder> {
                 for (Object payload : payloads) {
                     if (Objects.equals(payload, "online")) {
                         RoomHolder roomHolder = (RoomHolder) viewHolder;
-                        ((TickerView) roomHolder.binding.txtOnline).setText(String.valueOf(this.viewerCounts[roomHolder.getAdapterPosition()]));
+                        roomHolder.binding.txtOnline.setText(String.valueOf(this.viewerCounts[roomHolder.getAdapterPosition()]));
                     }
                 }
             }
@@ -192,8 +189,8 @@ public final class RoomListAdapter extends Adapter<ViewHolder> {
             ItemNativeAdBinding binding = ItemNativeAdBinding.inflate(inflater, parent);
             // The native ad loads once, when the holder is created. Recycled holders keep their ad
             // because binding never touches them.
-            AdDisplayManager.getInstance().loadNativeAd(this.context, (FrameLayout) binding.adContainer,
-                    (NativeAdLayout) binding.nativeAdLayout);
+            AdDisplayManager.getInstance().loadNativeAd(this.context, binding.adContainer,
+                    binding.nativeAdLayout);
             return new NativeAdHolder(binding);
         }
     }

@@ -4,15 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.robinhood.ticker.TickerView;
@@ -119,7 +116,7 @@ public final class RoomListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else if (viewType != 2) {
             ItemNativeAdBinding ad = ItemNativeAdBinding.inflate(inflater, parent);
-            AdDisplayManager.getInstance().loadNativeAd(context, (FrameLayout) ad.adContainer, (NativeAdLayout) ad.nativeAdLayout);
+            AdDisplayManager.getInstance().loadNativeAd(context, ad.adContainer, ad.nativeAdLayout);
             viewHolder = new AdViewHolder(ad);
         } else {
             ItemBannerBinding binding = ItemBannerBinding.inflate(inflater, parent);
@@ -165,13 +162,13 @@ public final class RoomListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public AdViewHolder(@NonNull ItemNativeAdBinding view) {
-            super((FrameLayout) view.root);
+            super(view.root);
         }
     }
 
     public static final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
         public PlaceholderViewHolder(ItemBannerBinding view) {
-            super((ConstraintLayout) view.root);
+            super(view.root);
         }
     }
 
