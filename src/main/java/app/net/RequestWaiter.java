@@ -12,7 +12,7 @@ import org.eclipse.paho.client.mqttv3.internal.wire.MqttWireMessage;
 public class RequestWaiter {
    public Token request = null;
 
-   public final boolean b() {
+   public final boolean getSessionPresent() {
       MqttWireMessage response = this.request.getResponse();
       // Any response that is not a connack reads as false.
       return response instanceof MqttConnack ? ((MqttConnack)response).getSessionPresent() : false;
@@ -36,11 +36,11 @@ public class RequestWaiter {
       this.request = new Token(id);
    }
 
-   public final MqttWireMessage a() {
+   public final MqttWireMessage getResponse() {
       return this.request.getResponse();
    }
 
-   public final IMqttAsyncClient c() {
+   public final IMqttAsyncClient getClient() {
       return this.request.getClient();
    }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import ads.FacebookAdManager;
@@ -39,7 +38,6 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SessionHolder sessionHolder = (SessionHolder) this.first;
-                new ArrayList(0);
                 sessionHolder.session.a();
                 return;
             case 1:

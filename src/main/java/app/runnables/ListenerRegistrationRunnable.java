@@ -38,7 +38,6 @@ public final class ListenerRegistrationRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SessionHolder sessionHolder = (SessionHolder) this.first;
-                Collections.emptyList();
                 sessionHolder.session.a();
                 return;
             case 1:

@@ -2,8 +2,6 @@ package app.runnables;
 
 import android.content.Context;
 
-import java.util.Collections;
-
 import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
 import us.elrevan.videochat.livevideocall.activities.SearchActivity;
 
@@ -39,7 +37,6 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SessionHolder sessionHolder = (SessionHolder) this.first;
-                Collections.emptyList();
                 sessionHolder.session.a();
                 return;
             case 1:
