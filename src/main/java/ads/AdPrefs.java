@@ -310,7 +310,7 @@ public final class AdPrefs {
     }
 
     /**
-     * Follows the same switching rule as setBannerNetwork. NativeAdManager2 calls this with
+     * Follows the same switching rule as setBannerNetwork. AdMobNativeAdManager calls this with
      * "google" after each render.
      */
     public static void setNativeNetwork(Context context, String str) {

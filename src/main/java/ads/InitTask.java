@@ -77,12 +77,12 @@ public final class InitTask implements Runnable {
         // selected network loads.
         if (AdPrefs.isRewardEnabledFlag(context) && AdPrefs.isBannerEnabled(context)) {
             if (AdPrefs.isBothNetworks(context)) {
-                NativeAdManager2.getInstance().requestAd(context, true);
+                AdMobNativeAdManager.getInstance().requestAd(context, true);
                 NativeAdManager.getInstance().loadAds(context);
             } else if (AdPrefs.isFacebookNetwork(context)) {
                 NativeAdManager.getInstance().loadAds(context);
             } else if (AdPrefs.isGoogleNetwork(context)) {
-                NativeAdManager2.getInstance().requestAd(context, true);
+                AdMobNativeAdManager.getInstance().requestAd(context, true);
             }
         }
 

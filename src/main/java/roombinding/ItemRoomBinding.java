@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.robinhood.ticker.TickerView;
 
 /**
- * Views of item_room (a video room row), bound by RoomListAdapter2.
+ * Views of item_room (a video room row), bound by VideoRoomListAdapter.
  */
 public final class ItemRoomBinding {
     public final MaterialCardView rootView;

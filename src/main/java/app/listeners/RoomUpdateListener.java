@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.chat.adapter.RoomListAdapter2;
+import app.chat.adapter.VideoRoomListAdapter;
 import app.randomchat.ChatRoomItem;
 import us.elrevan.videochat.livevideocall.activities.VideoRoomActivity;
 
 /**
  * Stores the selected room's online count and position in the activity and opens the room.
  */
-public final class RoomUpdateListener implements RoomListAdapter2.OnRoomActionListener {
+public final class RoomUpdateListener implements VideoRoomListAdapter.OnRoomActionListener {
     public final VideoRoomActivity activity;
 
     public RoomUpdateListener(VideoRoomActivity activity) {

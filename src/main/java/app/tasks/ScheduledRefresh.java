@@ -2,16 +2,16 @@ package app.tasks;
 
 import android.content.Context;
 
-import ads.NativeAdManager2;
+import ads.AdMobNativeAdManager;
 
 /**
  * The scheduled refresh of a shown native ad: requests a new ad into the manager.
  */
 public final class ScheduledRefresh implements Runnable {
-    public final NativeAdManager2 owner;
+    public final AdMobNativeAdManager owner;
     public final Context context;
 
-    public ScheduledRefresh(NativeAdManager2 owner, Context context) {
+    public ScheduledRefresh(AdMobNativeAdManager owner, Context context) {
         this.owner = owner;
         this.context = context;
     }

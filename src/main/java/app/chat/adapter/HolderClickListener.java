@@ -13,29 +13,29 @@ import app.randomchat.ChatRoomItem;
  * binding are reflected.
  */
 public final class HolderClickListener implements View.OnClickListener {
-    public final RoomListAdapter2 owner;
+    public final VideoRoomListAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public HolderClickListener(RoomListAdapter2 roomListAdapter2, RecyclerView.ViewHolder viewHolder) {
-        this.owner = roomListAdapter2;
+    public HolderClickListener(VideoRoomListAdapter roomListAdapter, RecyclerView.ViewHolder viewHolder) {
+        this.owner = roomListAdapter;
         this.holder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        RoomListAdapter2 roomListAdapter2 = this.owner;
+        VideoRoomListAdapter roomListAdapter = this.owner;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        RoomListAdapter2.OnRoomActionListener listener = roomListAdapter2.listener;
+        VideoRoomListAdapter.OnRoomActionListener listener = roomListAdapter.listener;
         // A null listener makes the click do nothing.
         if (listener != null) {
-            List<Object> items = roomListAdapter2.items;
-            RecyclerView.ViewHolder roomHolder = (RoomListAdapter2.RoomViewHolder) viewHolder;
+            List<Object> items = roomListAdapter.items;
+            RecyclerView.ViewHolder roomHolder = (VideoRoomListAdapter.RoomViewHolder) viewHolder;
             // A row being removed, or not laid out since a change, has no adapter position (-1):
             // its click is dropped.
             if (roomHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The room, its online count and the position all use the same adapter position, so
             // items and onlineCounts must stay aligned.
-            listener.onRoomAction((ChatRoomItem) items.get(roomHolder.getAdapterPosition()), roomListAdapter2.onlineCounts[roomHolder.getAdapterPosition()], roomHolder.getAdapterPosition());
+            listener.onRoomAction((ChatRoomItem) items.get(roomHolder.getAdapterPosition()), roomListAdapter.onlineCounts[roomHolder.getAdapterPosition()], roomHolder.getAdapterPosition());
         }
     }
 }

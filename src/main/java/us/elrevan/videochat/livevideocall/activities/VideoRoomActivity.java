@@ -14,7 +14,7 @@ import java.util.Random;
 import java.util.Timer;
 
 import ads.AdPrefs;
-import app.chat.adapter.RoomListAdapter2;
+import app.chat.adapter.VideoRoomListAdapter;
 import app.listeners.ConnectNavigationListener;
 import app.listeners.RandomOnlineUpdateTask;
 import app.listeners.RoomUpdateListener;
@@ -39,7 +39,7 @@ public class VideoRoomActivity extends AppCompatActivity {
     public int onlineVariation;
     public int online;
     public int position;
-    public RoomListAdapter2 videoRoomAdapter;
+    public VideoRoomListAdapter videoRoomAdapter;
     public Timer timer;
 
     @Override
@@ -67,7 +67,7 @@ public class VideoRoomActivity extends AppCompatActivity {
         for (int i = 0; i < randomOnline.length; i++) {
             randomOnline[i] = min + random.nextInt(max - min);
         }
-        videoRoomAdapter = new RoomListAdapter2(this, randomOnline.clone(), data);
+        videoRoomAdapter = new VideoRoomListAdapter(this, randomOnline.clone(), data);
         videoRoomAdapter.listener = new RoomUpdateListener(this);
         RecyclerView roomList = findViewById(R.id.roomList);
         roomList.setLayoutManager(new LinearLayoutManager(this));

@@ -32,7 +32,7 @@ import ads.FacebookAdManager;
 import ads.InterstitialAdLoader;
 import ads.InterstitialManager;
 import ads.NativeAdManager;
-import ads.NativeAdManager2;
+import ads.AdMobNativeAdManager;
 import us.elrevan.videochat.livevideocall.R;
 
 /**
@@ -303,7 +303,7 @@ public final class AdDisplayManager {
                     }
                 }
             } else if (!AdPrefs.isAdEnabledFlag(context)) {
-                NativeAdManager2.getInstance().showMediumNative(context, admobNativeAdLayout, facebookNativeAdLayout);
+                AdMobNativeAdManager.getInstance().showMediumNative(context, admobNativeAdLayout, facebookNativeAdLayout);
             }
         } else {
             if (AdPrefs.nativeNetwork.equalsIgnoreCase("facebook")) {
@@ -329,7 +329,7 @@ public final class AdDisplayManager {
             if (AdPrefs.nativeNetwork.equalsIgnoreCase("facebook")) {
                 NativeAdManager.getInstance().showNativeAd(context, admobNativeAdLayout, facebookNativeAdLayout);
             } else {
-                NativeAdManager2.getInstance().showNative(context, admobNativeAdLayout, facebookNativeAdLayout);
+                AdMobNativeAdManager.getInstance().showNative(context, admobNativeAdLayout, facebookNativeAdLayout);
             }
         } else {
             if (AdPrefs.nativeNetwork.equalsIgnoreCase("facebook")) {
@@ -353,7 +353,7 @@ public final class AdDisplayManager {
         if (shimmerLayout != null) shimmerLayout.setVisibility(View.VISIBLE);
 
         if (AdPrefs.isBannerEnabled(context) && AdPrefs.isAdEnabledFlag(context) && AdPrefs.nativeNetwork.equalsIgnoreCase("google")) {
-            NativeAdManager2.getInstance().showNative(context, admobNativeAdLayout, facebookNativeAdLayout);
+            AdMobNativeAdManager.getInstance().showNative(context, admobNativeAdLayout, facebookNativeAdLayout);
         }
     }
 
@@ -369,7 +369,7 @@ public final class AdDisplayManager {
         if (shimmerLayout != null) shimmerLayout.setVisibility(View.VISIBLE);
 
         if (AdPrefs.isBannerEnabled(context) && AdPrefs.isAdEnabledFlag(context) && AdPrefs.nativeNetwork.equalsIgnoreCase("google")) {
-            NativeAdManager2.getInstance().showMediumNative(context, admobNativeAdLayout, facebookNativeAdLayout);
+            AdMobNativeAdManager.getInstance().showMediumNative(context, admobNativeAdLayout, facebookNativeAdLayout);
         }
     }
 
@@ -406,7 +406,7 @@ public final class AdDisplayManager {
                 NativeAdManager.getInstance().showNativeAd(context, admobNativeAdLayout, facebookNativeAdLayout);
             } else {
                 if (!AdPrefs.isAdEnabledFlag(context)) {
-                    NativeAdManager2.getInstance().showNative(context, admobNativeAdLayout, facebookNativeAdLayout);
+                    AdMobNativeAdManager.getInstance().showNative(context, admobNativeAdLayout, facebookNativeAdLayout);
                 }
             }
         } else {

@@ -29,9 +29,9 @@ import us.elrevan.videochat.livevideocall.R;
  * Holds one loaded native ad and renders it into a host layout. The single shared instance is
  * reached through getInstance().
  */
-public final class NativeAdManager2 {
+public final class AdMobNativeAdManager {
 
-    public static NativeAdManager2 instance;
+    public static AdMobNativeAdManager instance;
     /**
      * Null means no ad is ready to show. The show methods clear it after rendering when
      * isAdEnabledFlag is false.
@@ -49,9 +49,9 @@ public final class NativeAdManager2 {
      * Creates the instance lazily on the first call. There is no locking, so calls are expected
      * from one thread.
      */
-    public static NativeAdManager2 getInstance() {
+    public static AdMobNativeAdManager getInstance() {
         if (instance == null) {
-            instance = new NativeAdManager2();
+            instance = new AdMobNativeAdManager();
         }
         return instance;
     }
@@ -247,7 +247,7 @@ public final class NativeAdManager2 {
             // schedule no more.
             if (retryHandler == null) {
                 retryHandler = new Handler(Looper.getMainLooper());
-                retryHandler.postDelayed(new ScheduledRefresh(NativeAdManager2.this, context), 1000L * AdPrefs.getSplashTime(context));
+                retryHandler.postDelayed(new ScheduledRefresh(AdMobNativeAdManager.this, context), 1000L * AdPrefs.getSplashTime(context));
             }
         } else {
             // Drops this class's reference so the next show gets a fresh ad. The view still holds
@@ -341,7 +341,7 @@ public final class NativeAdManager2 {
         if (AdPrefs.isAdEnabledFlag(context)) {
             if (retryHandler == null) {
                 retryHandler = new Handler(Looper.getMainLooper());
-                retryHandler.postDelayed(new ScheduledRefresh(NativeAdManager2.this, context), 1000L * AdPrefs.getSplashTime(context));
+                retryHandler.postDelayed(new ScheduledRefresh(AdMobNativeAdManager.this, context), 1000L * AdPrefs.getSplashTime(context));
             }
         } else {
             loadedAd = null;

@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBindings;
  * Adapter for a mixed list in which room rows, native ad rows and system message rows share one
  * list and one position space.
  */
-public final class RoomListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class VideoRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List<Object> items;
@@ -59,7 +59,7 @@ public final class RoomListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         void onRoomAction(ChatRoomItem item, int on, int position);
     }
 
-    public RoomListAdapter2(Context context, int[] onlineCounts, List<?> items) {
+    public VideoRoomListAdapter(Context context, int[] onlineCounts, List<?> items) {
         this.context = context;
         this.onlineCounts = onlineCounts;
         // The caller's list is kept by reference and is not copied, so later changes to it need
