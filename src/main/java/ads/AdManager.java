@@ -34,12 +34,12 @@ public final class AdManager {
      * This flag is static and shared the same way. While it is set, loadAppOpenAd returns early.
      */
     public static boolean openAdLoading = false;
-    public AdListener2 listener;
+    public AdCallback listener;
     public static AdManager instance;
     public m6.a_2 interstitialAd = null;
     public m6.a_2 preloadedAd = null;
     public boolean autoShow = true;
-    public AdListener2 splashListener;
+    public AdCallback splashListener;
     public u6.a_2 rewardedAd = null;
 
     /**
@@ -279,7 +279,7 @@ public final class AdManager {
      * most once.
      */
     public final void cancelListener() {
-        AdListener2 current = listener;
+        AdCallback current = listener;
         if (current != null) {
             current.onAdLoaded();
             listener = null;
@@ -291,7 +291,7 @@ public final class AdManager {
      * With no ad held and fallback=true, the request goes to Facebook with fallback=false, so it
      * cannot bounce back. Otherwise the dialog is dismissed and the caller released.
      */
-    public final void showAd(final Context context, AdListener2 listener, boolean autoShow, boolean fallback) {
+    public final void showAd(final Context context, AdCallback listener, boolean autoShow, boolean fallback) {
         AdManager.this.autoShow = autoShow;
         AdManager.this.listener = listener;
         if (interstitialAd != null) {

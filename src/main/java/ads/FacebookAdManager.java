@@ -94,7 +94,7 @@ public final class FacebookAdManager {
      * either falls back to AdManager or finishes at once through the callback, so the caller
      * always gets to continue.
      */
-    public void showInterstitial(final Context context, final AdListener2 adListener, boolean autoShow, boolean doFallback) {
+    public void showInterstitial(final Context context, final AdCallback adListener, boolean autoShow, boolean doFallback) {
         // Both values are stored before branching, because the fallback and no-ad paths and the
         // interstitial listener act on whatever is stored here.
         this.callback = adListener;
@@ -123,7 +123,7 @@ public final class FacebookAdManager {
         }
     }
 
-    public AdListener2 callback;
+    public AdCallback callback;
     public boolean autoShowEnabled = true;
 
     /**

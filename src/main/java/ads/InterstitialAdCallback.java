@@ -52,7 +52,7 @@ public final class InterstitialAdCallback extends b1.o_2 {
         // releases it via cancelListener.
         manager.interstitialAd = null;
         AnalyticsLogger.logInterstitialShown("AdMob");
-        AdListener2 listener = manager.listener;
+        AdCallback listener = manager.listener;
         if (listener != null) listener.onAdFailed();
     }
 }

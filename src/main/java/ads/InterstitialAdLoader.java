@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 import app.analytics.AnalyticsLogger;
 
 public final class InterstitialAdLoader {
-    public AdListener2 callback;
+    public AdCallback callback;
     public InterstitialAd interstitialAd;
     public static InterstitialAdLoader instance;
 
@@ -18,7 +18,7 @@ public final class InterstitialAdLoader {
      * Loads an interstitial and shows it as soon as it arrives. The loader dialog stays up until
      * the ad is displayed, or until it fails and no fallback runs.
      */
-    public void loadInterstitial(final Context context, final AdListener2 callback, final boolean auto, final boolean fb) {
+    public void loadInterstitial(final Context context, final AdCallback callback, final boolean auto, final boolean fb) {
         this.callback = callback;
         LoaderDialog.getInstance().show(context);
 

@@ -33,7 +33,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         AdPrefs.isFirstRun = false;
         FacebookAdManager manager = this.holder;
         manager.interstitialAd = null;
-        AdListener2 adListener = manager.callback;
+        AdCallback adListener = manager.callback;
         // The pending callback is invoked at most once and then cleared.
         if (adListener != null) {
             adListener.onAdLoaded();
@@ -56,7 +56,7 @@ public final class InterstitialListener implements InterstitialAdListener {
     @Override
     public final void onInterstitialDisplayed(Ad ad) {
         AnalyticsLogger.logInterstitialShown("Facebook");
-        AdListener2 adListener2 = this.holder.callback;
+        AdCallback adListener2 = this.holder.callback;
         if (adListener2 != null) {
             adListener2.onAdFailed();
         }

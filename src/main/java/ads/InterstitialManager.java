@@ -9,7 +9,7 @@ public final class InterstitialManager {
     public static InterstitialManager instance;
     public m6.a_2 interstitialAd = null;
     public boolean autoShow = true;
-    public AdListener2 listener;
+    public AdCallback listener;
 
     /**
      * Loads a fresh interstitial and shows it. The loader dialog goes up at once, so every ending
@@ -17,7 +17,7 @@ public final class InterstitialManager {
      * the other unit when isIntBackFill is set, then InterstitialAdLoader when both networks are
      * on and retry is true. Retries reuse this call's listener and autoShow value.
      */
-    public final void loadAndShow(final Context context, final AdListener2 listener, boolean autoShow, final boolean fallback, final boolean retry) {
+    public final void loadAndShow(final Context context, final AdCallback listener, boolean autoShow, final boolean fallback, final boolean retry) {
         this.autoShow = autoShow;
         this.listener = listener;
         LoaderDialog.getInstance().show(context);
@@ -72,7 +72,7 @@ public final class InterstitialManager {
      * most once.
      */
     public final void clearListener() {
-        AdListener2 listener = this.listener;
+        AdCallback listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
             this.listener = null;

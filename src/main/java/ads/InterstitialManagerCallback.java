@@ -36,7 +36,7 @@ public final class InterstitialManagerCallback extends b1.o_2 {
         InterstitialManager manager = owner;
         // The listener stays set here, and N later releases it via clearListener.
         manager.interstitialAd = null;
-        AdListener2 listener = manager.listener;
+        AdCallback listener = manager.listener;
         if (listener != null) listener.onAdFailed();
         AnalyticsLogger.logInterstitialShown("AdMob");
     }

@@ -11,7 +11,7 @@ public final class SplashAdCallback extends b1.o_2 {
     public final void N() {
         AdPrefs.isFirstRun = false;
         AdManager owner = this.owner;
-        AdListener2 listener = owner.splashListener;
+        AdCallback listener = owner.splashListener;
         // The listener fires at most once, because both N and P clear splashListener after calling
         // it.
         if (listener != null) {
@@ -23,7 +23,7 @@ public final class SplashAdCallback extends b1.o_2 {
     @Override
     public final void P() {
         AdManager owner = this.owner;
-        AdListener2 listener = owner.splashListener;
+        AdCallback listener = owner.splashListener;
         if (listener != null) {
             listener.onAdLoaded();
             owner.splashListener = null;

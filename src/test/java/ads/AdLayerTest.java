@@ -32,7 +32,7 @@ public class AdLayerTest {
     Activity activity;
     final Calls calls = new Calls();
 
-    static final class Calls implements AdListener2, DismissListener {
+    static final class Calls implements AdCallback, DismissListener {
         int goOn, shown, dismissed;
 
         public void onAdLoaded() { goOn++; }

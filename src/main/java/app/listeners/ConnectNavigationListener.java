@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.content.Intent;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import us.elrevan.videochat.livevideocall.activities.ConnectActivity;
 import us.elrevan.videochat.livevideocall.activities.VideoRoomActivity;
 
 /**
  * Starts ConnectActivity with the selected room's online count and position.
  */
-public final class ConnectNavigationListener implements AdListener2 {
+public final class ConnectNavigationListener implements AdCallback {
     public final VideoRoomActivity activity;
 
     public ConnectNavigationListener(VideoRoomActivity activity) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import ads.AdPrefs;
 import us.elrevan.videochat.livevideocall.activities.ChoiceActivity;
 import us.elrevan.videochat.livevideocall.activities.GenderActivity;
@@ -13,7 +13,7 @@ import us.elrevan.videochat.livevideocall.activities.PermissionActivity;
  * Continues from GenderActivity to the choice screen, the permission screen or MainActivity,
  * depending on the stored flags.
  */
-public final class GenderPermissionListener implements AdListener2 {
+public final class GenderPermissionListener implements AdCallback {
     public final GenderActivity activity;
 
     public GenderPermissionListener(GenderActivity activity) {

@@ -6,13 +6,13 @@ import io.socket.client.Socket;
 
 import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import app.model.UserData;
 
 /**
  * Runs after the exit interstitial. It unsubscribes from the room, then finishes the activity.
  */
-public final class GroupChatExitCallback implements AdListener2 {
+public final class GroupChatExitCallback implements AdCallback {
 
     public final GroupChatActivity activity;
 

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.content.Intent;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
 import us.elrevan.videochat.livevideocall.activities.MatchAgainActivity;
 
 /**
  * After the interstitial, "match again" starts a new call and closes the match-again screen.
  */
-public final class MatchAgainAdListener implements AdListener2 {
+public final class MatchAgainAdListener implements AdCallback {
     public final MatchAgainActivity activity;
 
     public MatchAgainAdListener(MatchAgainActivity activity) {

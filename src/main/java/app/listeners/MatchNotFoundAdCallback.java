@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.content.Intent;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
 import us.elrevan.videochat.livevideocall.activities.MatchNotFoundActivity;
 
 /**
  * After the interstitial, "try again" starts a new call and closes the match-not-found screen.
  */
-public final class MatchNotFoundAdCallback implements AdListener2 {
+public final class MatchNotFoundAdCallback implements AdCallback {
     public final MatchNotFoundActivity activity;
 
     public MatchNotFoundAdCallback(MatchNotFoundActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import ads.AdListener2;
+import ads.AdCallback;
 
 import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
 import us.elrevan.videochat.livevideocall.activities.GroupRoomActivity;
@@ -12,7 +12,7 @@ import us.elrevan.videochat.livevideocall.activities.GroupRoomActivity;
 /**
  * Callback to open group chat activity after ad
  */
-public final class OpenGroupChatCallback implements AdListener2 {
+public final class OpenGroupChatCallback implements AdCallback {
     public final GroupRoomActivity activity;
 
     public OpenGroupChatCallback(GroupRoomActivity activity) {

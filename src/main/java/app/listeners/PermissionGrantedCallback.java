@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.Arrays;
 import java.util.Objects;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import ads.AdPrefs;
 
 import permissions.PermissionUtils;
@@ -18,7 +18,7 @@ import us.elrevan.videochat.livevideocall.activities.PermissionActivity;
  * Navigation happens only in onAdLoaded. onAdFailed is empty, so a failed ad leaves the user on
  * ChoiceActivity.
  */
-public final class PermissionGrantedCallback implements AdListener2 {
+public final class PermissionGrantedCallback implements AdCallback {
     public final ChoiceActivity activity;
 
     @Override

@@ -12,13 +12,13 @@ import us.elrevan.videochat.livevideocall.activities.MainActivity;
 import us.elrevan.videochat.livevideocall.activities.PPActivity;
 import us.elrevan.videochat.livevideocall.activities.PermissionActivity;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import ads.AdPrefs;
 
 /**
  * Ad callback that leaves the policy screen once the interstitial step reports back.
  */
-public final class PermissionNavigator implements AdListener2 {
+public final class PermissionNavigator implements AdCallback {
     public final PPActivity activity;
 
     public PermissionNavigator(PPActivity activity) {

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import ads.AdListener2;
+import ads.AdCallback;
 
 import us.elrevan.videochat.livevideocall.activities.RandomChatActivity;
 
 /**
  * Ad callback for random chat interstitial
  */
-public final class RandomChatCallback implements AdListener2 {
+public final class RandomChatCallback implements AdCallback {
     public final RandomChatActivity activity;
 
     public RandomChatCallback(RandomChatActivity activity) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import ads.AdListener2;
+import ads.AdCallback;
 
 import us.elrevan.videochat.livevideocall.activities.ChatRoomActivity;
 import us.elrevan.videochat.livevideocall.activities.SearchActivity;
@@ -10,7 +10,7 @@ import us.elrevan.videochat.livevideocall.activities.SearchActivity;
 /**
  * Ad callback to start search activity after interstitial ad
  */
-public final class StartSearchCallback implements AdListener2 {
+public final class StartSearchCallback implements AdCallback {
     public final ChatRoomActivity activity;
 
     public StartSearchCallback(ChatRoomActivity activity) {

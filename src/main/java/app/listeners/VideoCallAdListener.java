@@ -1,9 +1,9 @@
 package app.listeners;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import us.elrevan.videochat.livevideocall.activities.LiveVideoCallActivity;
 
-public final class VideoCallAdListener implements AdListener2 {
+public final class VideoCallAdListener implements AdCallback {
     public final LiveVideoCallActivity activity;
 
     public VideoCallAdListener(LiveVideoCallActivity activity) {

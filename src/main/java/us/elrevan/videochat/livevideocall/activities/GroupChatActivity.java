@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.chat.adapter.GroupChatAdapter;
 import app.chat.adapter.StickerAdapter;
-import app.listeners.ActionClickListener2;
+import app.listeners.DialogActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.ClickHandler;
 import app.listeners.GroupChatIgnoreListener;
@@ -112,7 +112,7 @@ public class GroupChatActivity extends AppCompatActivity {
     /** action 0 asks whether to leave the room. */
     public final void handleAction(int action, Object arg) {
         new AlertDialog.Builder(this).setTitle(roomName).setMessage("Are you sure you want to leave this room?")
-                .setPositiveButton("Yes", new ActionClickListener2(this, 0))
+                .setPositiveButton("Yes", new DialogActionClickListener(this, 0))
                 .setNegativeButton("No", GroupDismissListener.instance).show();
     }
 

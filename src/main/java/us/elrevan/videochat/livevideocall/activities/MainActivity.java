@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import ads.AdPrefs;
 import app.listeners.ActionClickListener;
 import app.listeners.CameraShareClickListener;
@@ -46,7 +46,7 @@ public final class MainActivity extends AppCompatActivity {
 
     /** The interstitial, then the chosen screen; without showRooms the lists are skipped. */
     public void openActivity() {
-        AdDisplayManager.getInstance().showInterstitial(this, new AdListener2() {
+        AdDisplayManager.getInstance().showInterstitial(this, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 boolean rooms = AdPrefs.getBoolean(MainActivity.this, AdPrefs.showRooms);

@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import app.chat.adapter.MessageAdapter;
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener2;
+import app.listeners.DialogActionClickListener;
 import app.listeners.GenderClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.RandomChatAdListener;
@@ -123,7 +123,7 @@ public class RandomChatActivity extends AppCompatActivity {
             binding.statusText.setText("offline");
             new AlertDialog.Builder(this).setTitle("Stranger left").setMessage("The stranger has left the chat.")
                     .setPositiveButton("NEW STRANGER", new RandomChatAdListener(this))
-                    .setNegativeButton("CLOSE", new ActionClickListener2(this, 1)).setCancelable(false).show();
+                    .setNegativeButton("CLOSE", new DialogActionClickListener(this, 1)).setCancelable(false).show();
         }
     }
 

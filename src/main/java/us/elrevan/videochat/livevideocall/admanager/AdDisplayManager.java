@@ -24,7 +24,7 @@ import callbacks.DismissRunnable;
 
 import app.analytics.AnalyticsLogger;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import ads.AdManager;
 import ads.AdPrefs;
 import ads.DismissListener;
@@ -144,7 +144,7 @@ public final class AdDisplayManager {
      * the caller can continue. adCounter grows on every call that passes the flag check, whether
      * or not an ad is shown.
      */
-    public final void showInterstitial(Context context, AdListener2 callback) {
+    public final void showInterstitial(Context context, AdCallback callback) {
         if (!AdPrefs.isRewardEnabledFlag(context)) {
             callback.onAdLoaded();
             return;

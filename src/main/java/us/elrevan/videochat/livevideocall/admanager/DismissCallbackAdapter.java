@@ -1,13 +1,13 @@
 package us.elrevan.videochat.livevideocall.admanager;
 
-import ads.AdListener2;
+import ads.AdCallback;
 import ads.DismissListener;
 
 /**
- * Adapts AdListener2 to DismissListener: onAdLoaded (the ad is closed or none came) forwards to
+ * Adapts AdCallback to DismissListener: onAdLoaded (the ad is closed or none came) forwards to
  * onDismiss, a null listener is ignored, and onAdShown and onAdFailed do nothing.
  */
-public final class DismissCallbackAdapter implements AdListener2 {
+public final class DismissCallbackAdapter implements AdCallback {
     public final DismissListener listener;
 
     public DismissCallbackAdapter(DismissListener dismissListener) {

@@ -3,7 +3,7 @@ package ads;
 /**
  * Callback for the outcome of an ad load, success or failure.
  */
-public interface AdListener2 {
+public interface AdCallback {
     void onAdLoaded();
     void onAdFailed();
 

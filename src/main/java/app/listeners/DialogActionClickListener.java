@@ -13,11 +13,11 @@ import databinding.RandomChatBinding;
  * Dialog click handler shared by two activities. kind decides which activity owner must be and
  * what the click does.
  */
-public final class ActionClickListener2 implements DialogInterface.OnClickListener {
+public final class DialogActionClickListener implements DialogInterface.OnClickListener {
     public final androidx.appcompat.app.AppCompatActivity owner;
     public final int kind;
 
-    public ActionClickListener2(androidx.appcompat.app.AppCompatActivity owner, int kind) {
+    public DialogActionClickListener(androidx.appcompat.app.AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
