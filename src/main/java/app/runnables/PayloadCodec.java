@@ -19,12 +19,12 @@ import report.FileEntry;
 import results.ValueResult;
 import serialization.ReportSerializer;
 import sqlite.SqliteDatabase;
+import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import transform.Mapper;
 import transform.Sink;
-import transport.Transformer;
 
 /**
  * There is one shared instance per kind, and apply() dispatches on it. Kinds 2, 4, 5 and 7, and
