@@ -42,7 +42,6 @@ public final class InterstitialListener implements InterstitialAdListener {
         if (this.holder.autoShowEnabled) {
             AdPrefs.resetCounter();
         }
-        FacebookAdManager manager2 = this.holder;
         Context context = this.context;
         int interval = AdPrefs.getInt(context, AdPrefs.intAdInterval);
         // The reload starts 5 s before the configured interval. For example, 30 gives 25 s. When
@@ -50,7 +49,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         if ((interval -= 5) <= 0) interval += 5;
         // The loading flag is set when the reload is scheduled, not when it runs.
         FacebookAdManager.loading = true;
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(manager2, context, 5), ((long) interval) * 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(manager, context, 5), ((long) interval) * 1000L);
     }
 
     @Override

@@ -21,7 +21,6 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-
 import state.AppState;
 
 import kotlin.text.Charsets;
@@ -80,13 +79,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         session = null;
                     }
                     if (session != null) {
-                        RandomChatBinding binding1 = chatActivity.binding;
+                        RandomChatBinding binding = chatActivity.binding;
                         String nonEmptyText = null;
-                        if (binding1 == null) {
+                        if (binding == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        String text = StringsKt.trim((CharSequence) String.valueOf(binding1.messageInput.getText())).toString();
+                        String text = StringsKt.trim((CharSequence) String.valueOf(binding.messageInput.getText())).toString();
                         // Whitespace-only input trims to empty and is not sent; the field is left
                         // unchanged.
                         if (text.length() != 0) {
@@ -116,28 +115,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // MqttException skips the echo and leaves the input uncleared.
                                 // The time uses English, for example "03:07 PM".
                                 messageAdapter.addItem(new ChatMessage(dataMessage.toString(), DateFormat.format("hh:mm a", Calendar.getInstance(Locale.ENGLISH)).toString(), 0));
-                                RandomChatBinding binding2 = chatActivity.binding;
-                                if (binding2 == null) {
-                                    Intrinsics.throwUninitializedProperty("binding");
-                                    throw null;
-                                }
-                                RecyclerView recyclerView = binding2.messageList;
-                                MessageAdapter messageAdapter2 = chatActivity.chatAdapter;
-                                if (messageAdapter2 == null) {
-                                    Intrinsics.throwUninitializedProperty("chatAdapter");
-                                    throw null;
-                                }
+                                RecyclerView recyclerView = binding.messageList;
                                 // Scrolls to the item just added. The count is at least 1 here, so
                                 // the index is never negative.
-                                recyclerView.scrollToPosition(messageAdapter2.getItemCount() - 1);
-                                RandomChatBinding binding3 = chatActivity.binding;
-                                if (binding3 == null) {
-                                    Intrinsics.throwUninitializedProperty("binding");
-                                    throw null;
-                                }
+                                recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
                                 // Input is cleared and isTyping reset only after a successful
                                 // send.
-                                binding3.messageInput.setText("");
+                                binding.messageInput.setText("");
                                 chatActivity.isTyping = false;
                                 return;
                             } catch (MqttException e) {

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import bindings.ActivityLiveVideoCallBinding;
 
@@ -37,8 +36,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 // The flag is set before the images change, so a missing binding still leaves a
                 // gender marked as chosen.
                 choiceActivity.genderSelected = true;
-                ChoiceBinding binding1 = choiceActivity.binding;
-                if (binding1 == null) {
+                ChoiceBinding binding = choiceActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     // Reached only if the helper returns; throw null then raises
                     // NullPointerException, so a null binding is never used.
@@ -46,13 +45,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 }
                 // Index 0 shows the girl image plain and the boy image selected;
                 // OptionClickListener index 0 does the reverse.
-                binding1.girlImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.girl));
-                ChoiceBinding binding2 = choiceActivity.binding;
-                if (binding2 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
-                    throw null;
-                }
-                binding2.boyImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.boy_selected));
+                binding.girlImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.girl));
+                binding.boyImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.boy_selected));
                 break;
             default:
                 LiveVideoCallActivity callActivity = (LiveVideoCallActivity) target;
@@ -73,16 +67,16 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     callBinding.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(callActivity, R.drawable.ic_mircophone_mic_off));
                     micOn = false;
                 } else {
-                    MediaStreamTrack mediaStreamTrack2 = callActivity.localAudioTrack;
-                    if (mediaStreamTrack2 != null) {
-                        mediaStreamTrack2.setEnabled(true);
+                    MediaStreamTrack mediaStreamTrack = callActivity.localAudioTrack;
+                    if (mediaStreamTrack != null) {
+                        mediaStreamTrack.setEnabled(true);
                     }
-                    ActivityLiveVideoCallBinding callBinding2 = callActivity.binding;
-                    if (callBinding2 == null) {
+                    ActivityLiveVideoCallBinding callBinding = callActivity.binding;
+                    if (callBinding == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    callBinding2.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(callActivity, R.drawable.ic_microphone));
+                    callBinding.btnMicroPhone.setImageDrawable(ContextCompat.getDrawable(callActivity, R.drawable.ic_microphone));
                     micOn = true;
                 }
                 // Written once after either branch, so the flag always ends opposite to its value

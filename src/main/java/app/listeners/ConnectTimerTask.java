@@ -1,6 +1,5 @@
 package app.listeners;
 
-import java.util.Objects;
 import java.util.Random;
 import java.util.TimerTask;
 
@@ -22,24 +21,19 @@ public final class ConnectTimerTask extends TimerTask {
     public final void run() {
         ConnectActivity connectActivity = this.activity;
         int currentCount = connectActivity.userCount;
-        Objects.requireNonNull(connectActivity);
         AdPreferenceStore.Key<Integer> rangeKey = AdPrefs.diff;
         int upperBound = AdPrefs.getInt(connectActivity, rangeKey) + currentCount;
-        ConnectActivity connectActivity2 = this.activity;
-        int currentCount2 = connectActivity2.userCount;
-        Objects.requireNonNull(connectActivity2);
-        int lowerBound = currentCount2 - AdPrefs.getInt(connectActivity2, rangeKey);
+        int lowerBound = currentCount - AdPrefs.getInt(connectActivity, rangeKey);
         // Picks uniformly from [count - range, count + range): count 400, range 20 gives 380..419.
         // The range must be positive, or nextInt throws IllegalArgumentException.
         int newCount = new Random().nextInt(upperBound - lowerBound) + lowerBound;
         // Only counts above 350 are stored and pushed to the UI.
         if (newCount > 350) {
-            ConnectActivity connectActivity3 = this.activity;
-            connectActivity3.userCount = newCount;
-            connectActivity3.runOnUiThread(new ActivityUpdateRunnable(connectActivity3));
+            connectActivity.userCount = newCount;
+            connectActivity.runOnUiThread(new ActivityUpdateRunnable(connectActivity));
             return;
         }
-        this.activity.userCount += lowerBound;
+        connectActivity.userCount += lowerBound;
     }
 
     public ConnectTimerTask(ConnectActivity connectActivity) {

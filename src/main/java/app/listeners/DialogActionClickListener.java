@@ -46,12 +46,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 // Input and send button are turned off before the dialog closes, so no further
                 // message can be sent after this choice.
                 binding.messageInput.setEnabled(false);
-                RandomChatBinding binding2 = activity.binding;
-                if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                binding2.sendButton.setEnabled(false);
+                binding.sendButton.setEnabled(false);
                 dialog.dismiss();
                 break;
             }

@@ -32,8 +32,7 @@ public final class GenderSelectClickListener implements View.OnClickListener {
                 ActivityGenderBinding binding = genderActivity.binding;
                 AppCompatImageView femaleImage = binding.femaleImage;
                 femaleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.female));
-                ActivityGenderBinding currentBinding = genderActivity.binding;
-                currentBinding.maleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.male_selected));
+                binding.maleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.male_selected));
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.host;

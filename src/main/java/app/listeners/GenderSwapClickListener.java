@@ -32,8 +32,7 @@ public final class GenderSwapClickListener implements View.OnClickListener {
                 ActivityGenderBinding binding = genderActivity.binding;
                 AppCompatImageView maleImage = binding.maleImage;
                 maleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.male));
-                ActivityGenderBinding currentBinding = genderActivity.binding;
-                currentBinding.femaleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.female_selected));
+                binding.femaleImage.setImageDrawable(ContextCompat.getDrawable(genderActivity, R.drawable.female_selected));
                 return;
             default:
                 MatchAgainActivity matchAgainActivity = (MatchAgainActivity) this.host;

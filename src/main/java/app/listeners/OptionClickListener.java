@@ -43,18 +43,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Index 0 shows the boy image plain and the girl image selected, the mirror of
                 // ActivityClickListener2 index 0.
                 choiceActivity.genderSelected = true;
-                ChoiceBinding binding1 = choiceActivity.binding;
-                if (binding1 == null) {
+                ChoiceBinding binding = choiceActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                binding1.boyImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.boy));
-                ChoiceBinding binding2 = choiceActivity.binding;
-                if (binding2 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
-                    throw null;
-                }
-                binding2.girlImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.girl_selected));
+                binding.boyImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.boy));
+                binding.girlImage.setImageDrawable(ContextCompat.getDrawable(choiceActivity, R.drawable.girl_selected));
                 break;
             case 1:
                 LiveVideoCallActivity callActivity = (LiveVideoCallActivity) target;

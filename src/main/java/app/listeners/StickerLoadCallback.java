@@ -31,8 +31,8 @@ public final class StickerLoadCallback implements StickerListCallback {
         Intrinsics.checkNotNullParameter(randomStickers, "randomStickers");
         GroupChatActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        // The adapter is stored on the activity before it is wired up, so the null check below
-        // reads this same instance. Taps are relayed to sendMessage.
+        // The adapter is stored on the activity before it is wired up. Taps are relayed to
+        // sendMessage.
         StickerAdapter stickerAdapter = new StickerAdapter(activity, randomStickers);
         activity.stickerChatAdapter = stickerAdapter;
         stickerAdapter.listener = new StickerSelectRelay(activity);
@@ -43,12 +43,7 @@ public final class StickerLoadCallback implements StickerListCallback {
         }
         RecyclerView recyclerView = chatLayoutBinding.stickerList;
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
-        StickerAdapter stickerAdapter2 = activity.stickerChatAdapter;
-        if (stickerAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("stickerChatAdapter");
-            throw null;
-        }
-        recyclerView.setAdapter(stickerAdapter2);
+        recyclerView.setAdapter(stickerAdapter);
         // An empty sticker list still makes the strip visible, since the size is never checked.
         recyclerView.setVisibility(View.VISIBLE);
     }

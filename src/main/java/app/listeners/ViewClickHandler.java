@@ -38,12 +38,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Both the terms box and the policy box must be checked. If either is unchecked,
                 // the code falls through to the toast.
                 if (binding.termsCheckBox.isChecked()) {
-                    PPBinding binding2 = activity.binding;
-                    if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    if (binding2.policyCheckBox.isChecked()) {
+                    if (binding.policyCheckBox.isChecked()) {
                         // Navigation runs from the ad callback, and the toast is skipped.
                         AdDisplayManager.getInstance().showInterstitial(activity, new PermissionNavigator(activity));
                         return;
