@@ -292,8 +292,8 @@ public final class AdManager {
      * cannot bounce back. Otherwise the dialog is dismissed and the caller released.
      */
     public final void showAd(final Context context, AdCallback listener, boolean autoShow, boolean fallback) {
-        AdManager.this.autoShow = autoShow;
-        AdManager.this.listener = listener;
+        this.autoShow = autoShow;
+        this.listener = listener;
         if (interstitialAd != null) {
             // The dialog stays up for the 1000 ms before InterstitialShowRunnable runs.
             LoaderDialog.getInstance().show(context);

@@ -23,14 +23,12 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * The owner field is cast differently per entry point: EventStore in apply(), the config in
- * then(Object), RemoteConfig in then(Task). kind is not read.
+ * then(Object), RemoteConfig in then(Task).
  */
 public final class RemoteConfigActivator implements EventStore.Function, Continuation, SuccessContinuation {
-    public final int kind;
     public final Object owner;
 
-    public RemoteConfigActivator(Object owner, int kind) {
-        this.kind = kind;
+    public RemoteConfigActivator(Object owner) {
         this.owner = owner;
     }
 

@@ -14,14 +14,12 @@ import transform.Mapper;
 
 /**
  * What owner holds depends on the entry point: a BlobDecoder for apply(), a Worker for get(), and
- * a TaskCompletionSource for then(). kind is not read.
+ * a TaskCompletionSource for then().
  */
 public final class TaskCompleter implements SyncGuard.CriticalSection, Continuation, Mapper {
-    public final int kind;
     public final Object owner;
 
-    public TaskCompleter(Object owner, int kind) {
-        this.kind = kind;
+    public TaskCompleter(Object owner) {
         this.owner = owner;
     }
 

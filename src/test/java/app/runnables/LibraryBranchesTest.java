@@ -46,7 +46,7 @@ public class LibraryBranchesTest {
         updater.fetchedConfigs.storage = new ConfigStorage();
         updater.fetchedConfigs.storage.context = app;
         updater.fetchedConfigs.storage.fileName = "fetched.json";
-        assertEquals(true, new RemoteConfigActivator(updater, 0).then(Tasks.forResult(new ConfigContainer())));
+        assertEquals(true, new RemoteConfigActivator(updater).then(Tasks.forResult(new ConfigContainer())));
         assertNull(updater.fetchedConfigs.cachedTask.getResult());
         assertFalse(app.getFileStreamPath("fetched.json").exists());
     }
