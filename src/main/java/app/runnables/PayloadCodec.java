@@ -12,7 +12,7 @@ import ads.AdPrefs;
 import java.util.function.Function;
 import parsing.JsonTransform;
 import persistence.EventStore;
-import persistence.RemoteConfigKeys;
+import persistence.ContextRowReader;
 import prefs.AdPreferenceStore;
 import report.CrashReport;
 import report.FileEntry;
@@ -64,7 +64,7 @@ public final class PayloadCodec implements EventStore.Function, JsonTransform.Re
                 var db = (SQLiteDatabase) obj;
                 // DISTINCT is needed because the join yields one row per event, so a context with
                 // several events would repeat. Contexts with no events are left out.
-                return EventStore.withCursor(db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), RemoteConfigKeys.INSTANCE);
+                return EventStore.withCursor(db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), ContextRowReader.INSTANCE);
             }
             case 3 -> {
                 var logResponse = (CrashReport) obj;

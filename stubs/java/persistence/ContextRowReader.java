@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's row-to-context cursor function, as PayloadCodec's branch names it.
+// Stand-in for Firebase transport's row-to-context cursor function.
 package persistence;
 
 import android.database.Cursor;
@@ -6,8 +6,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RemoteConfigKeys implements EventStore.Function {
-    public static final RemoteConfigKeys INSTANCE = new RemoteConfigKeys();
+public final class ContextRowReader implements EventStore.Function {
+    public static final ContextRowReader INSTANCE = new ContextRowReader();
 
     @Override
     public Object apply(Object input) {
