@@ -198,14 +198,14 @@ public final class AdPrefs {
      */
     public static int getButtonBgColor(Context context) {
         initPrefs(context);
-        String baseUrl = (String) prefStore.read(BlobInfoCodec.BOOL_FIELD);
-        return Color.parseColor(baseUrl);
+        String color = (String) prefStore.read(BlobInfoCodec.AD_BUTTON_BG_COLOR);
+        return Color.parseColor(color);
     }
 
     public static int getButtonTextColor(Context context) {
         initPrefs(context);
-        String baseUrl = (String) prefStore.read(PreferenceMapper.BUTTON_TEXT_COLOR);
-        return Color.parseColor(baseUrl);
+        String color = (String) prefStore.read(PreferenceMapper.BUTTON_TEXT_COLOR);
+        return Color.parseColor(color);
     }
 
 
@@ -235,12 +235,12 @@ public final class AdPrefs {
 
     public static int getMaxPriority(Context context) {
         initPrefs(context);
-        return (Integer) prefStore.read(CursorMapper.INTEGER_FLAG);
+        return (Integer) prefStore.read(CursorMapper.NATIVE_PREF);
     }
 
     public static boolean isRewardEnabledFlag(Context context) {
         initPrefs(context);
-        return (Boolean) prefStore.read(CursorMapper.BOOLEAN_VALUE);
+        return (Boolean) prefStore.read(CursorMapper.AD_ENABLED);
     }
 
     /**
@@ -248,12 +248,12 @@ public final class AdPrefs {
      */
     public static boolean isBothNetworks(Context context) {
         initPrefs(context);
-        return ((String) prefStore.read(JsonFieldMapper.stringInstance)).equalsIgnoreCase("both");
+        return ((String) prefStore.read(JsonFieldMapper.networkPrefInstance)).equalsIgnoreCase("both");
     }
 
     public static boolean isFacebookNetwork(Context context) {
         initPrefs(context);
-        return ((String) prefStore.read(ValueExtractor.MODE_3)).equalsIgnoreCase("facebook");
+        return ((String) prefStore.read(ValueExtractor.NETWORK_PREF)).equalsIgnoreCase("facebook");
     }
 
     public static boolean isGoogleNetwork(Context context) {

@@ -27,7 +27,7 @@ public final class BlobInfoCodec implements LibraryVersions.Extractor, JsonTrans
     public static final BlobInfoCodec SIZE_FIELD = new BlobInfoCodec(1);
     public static final BlobInfoCodec UUID_FIELD = new BlobInfoCodec(2);
     public static final BlobInfoCodec ADDRESS_FIELD = new BlobInfoCodec(3);
-    public static final BlobInfoCodec BOOL_FIELD = new BlobInfoCodec(4);
+    public static final BlobInfoCodec AD_BUTTON_BG_COLOR = new BlobInfoCodec(4);
     // Selects which branch apply() runs.
     public final int kind;
 

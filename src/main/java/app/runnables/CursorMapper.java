@@ -19,8 +19,8 @@ public final class CursorMapper implements EventStore.Function, Mapper, EventBus
     public static final CursorMapper NEXT_ID = new CursorMapper(1);
     public static final CursorMapper LONG_VALUE = new CursorMapper(2);
     public static final CursorMapper INTEGER_VALUE = new CursorMapper(3);
-    public static final CursorMapper BOOLEAN_VALUE = new CursorMapper(4);
-    public static final CursorMapper INTEGER_FLAG = new CursorMapper(5);
+    public static final CursorMapper AD_ENABLED = new CursorMapper(4);
+    public static final CursorMapper NATIVE_PREF = new CursorMapper(5);
     // Selects which branch apply() runs.
     public final int kind;
 

@@ -18,7 +18,7 @@ import app.model.AdConfig;
  */
 public final class JsonFieldMapper implements da.b_2.a_2, Function {
     public static final JsonFieldMapper fieldsInstance = new JsonFieldMapper(0);
-    public static final JsonFieldMapper stringInstance = new JsonFieldMapper(2);
+    public static final JsonFieldMapper networkPrefInstance = new JsonFieldMapper(2);
     public static final JsonFieldMapper mapperInstance = new JsonFieldMapper(3);
     public final int kind;
 

@@ -13,7 +13,7 @@ public final class ValueExtractor implements ja.c_2.a_2.a_3, bc.u_2.a_2, Functio
     public static final ValueExtractor MODE_0 = new ValueExtractor(0);
     public static final ValueExtractor MODE_1 = new ValueExtractor(1);
     public static final ValueExtractor MODE_2 = new ValueExtractor(2);
-    public static final ValueExtractor MODE_3 = new ValueExtractor(3);
+    public static final ValueExtractor NETWORK_PREF = new ValueExtractor(3);
     public static final ValueExtractor MODE_4 = new ValueExtractor(4);
 
     public final int kind;
