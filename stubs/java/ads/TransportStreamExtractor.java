@@ -1,4 +1,5 @@
-// Stand-in for ExoPlayer's TsExtractor: payload readers by PID and the pending PMT count.
+// Stand-in for ExoPlayer's TsExtractor: its payload readers by PID and pending PMT count, which are
+// private in the library.
 package ads;
 
 import android.util.SparseArray;

@@ -1,17 +1,10 @@
 package sqlite;
 
-import ads.BitReader;
-import ads.ByteReader;
 import ads.ConsumedItem;
 import ads.LoadRequest;
 import ads.LoadTask;
 import ads.ProgramMapReader;
 import ads.ResultCallback;
-import ads.SectionPayloadReader;
-import ads.SectionReader;
-import ads.StreamOutput;
-import ads.TimestampSource;
-import ads.TrackIdSource;
 import ads.TransportStreamExtractor;
 import ads.ValueConsumer;
 
@@ -20,6 +13,14 @@ import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.cache.MemoryCache;
 import com.facebook.imagepipeline.cache.MemoryCacheTracker;
+
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.SectionReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -67,57 +68,57 @@ public final class BindableQuery implements SqliteQuery,MemoryCache,SectionPaylo
     /**
      * primary is the first argument and secondary the second.
      */
-    public BindableQuery(Object appx, Object wlg, int ss) {
-        this.type = ss;
-        secondary = wlg;
-        primary = appx;
+    public BindableQuery(Object primaryValue, Object secondaryValue, int typeCode) {
+        this.type = typeCode;
+        secondary = secondaryValue;
+        primary = primaryValue;
     }
 
     // Same as the three-argument form, with the two values given in the other order.
-    public BindableQuery(Object wlg, Object appx, int ss, DefaultConstructorMarker marker) {
-        this.type = ss;
-        secondary = wlg;
-        primary = appx;
+    public BindableQuery(Object secondaryValue, Object primaryValue, int typeCode, DefaultConstructorMarker marker) {
+        this.type = typeCode;
+        secondary = secondaryValue;
+        primary = primaryValue;
     }
 
-    public BindableQuery(TransportStreamExtractor tableInstance) {
+    public BindableQuery(TransportStreamExtractor extractor) {
         type = 2;
-        secondary = tableInstance;
-        // A 4-byte reader reused for every entry parsed in parsePayload.
-        primary = new BitReader(new byte[4], 4);
+        secondary = extractor;
+        // A 4-byte reader reused for every entry parsed in consume.
+        primary = new ParsableBitArray(new byte[4], 4);
     }
-    public BindableQuery(String vfe) {
+    public BindableQuery(String sql) {
         // SQL text with no arguments: bindTo then binds nothing.
-        this(vfe, null, 0);
+        this(sql, null, 0);
     }
 
     @Override
-    public void parsePayload(ByteReader stat) {
+    public void consume(ParsableByteArray sectionData) {
         // Only sections whose first byte is 0 are parsed; anything else is ignored.
-        if ((stat.readUnsignedByte() != 0)) {
+        if ((sectionData.readUnsignedByte() != 0)) {
             return;
         }
         // Also requires the high bit of the next byte; otherwise the section is ignored.
-        if ((stat.readUnsignedByte() & (1<<7)) == 0) {
+        if ((sectionData.readUnsignedByte() & (1<<7)) == 0) {
             return;
         }
-        stat.skipBytes(6);
+        sectionData.skipBytes(6);
         // Entry count is remaining bytes divided by 4, e.g. 14 bytes left gives 3 entries, and the
         // last 2 bytes are never read.
-        for (int c5 = (stat.limit - stat.position) / 4,x = 0; x < c5; x++) {
-            stat.readInto((BitReader) primary, 4);
-            int PICharacteristics = ((BitReader) primary).readBits(16);
-            ((BitReader) primary).skipBits(3);
+        for (int entryCount = sectionData.bytesLeft() / 4,entry = 0; entry < entryCount; entry++) {
+            sectionData.readBytes((ParsableBitArray) primary, 4);
+            int programNumber = ((ParsableBitArray) primary).readBits(16);
+            ((ParsableBitArray) primary).skipBits(3);
             // Entry layout: a 16-bit value, 3 skipped bits, then 13 bits. When the 16-bit value is
             // 0, the 13 bits are skipped unused.
-            if (PICharacteristics == 0) {
-                ((BitReader) primary).skipBits(13);
+            if (programNumber == 0) {
+                ((ParsableBitArray) primary).skipBits(13);
             } else {
-                int PACharacteristics = ((BitReader) primary).readBits(13);
+                int pid = ((ParsableBitArray) primary).readBits(13);
                 // A reader is added only once per 13-bit id, so repeated ids never raise
                 // remainingPmtCount twice.
-                if ((((TransportStreamExtractor) secondary).payloadReaders.get(PACharacteristics) == null)) {
-                    ((TransportStreamExtractor) secondary).payloadReaders.put(PACharacteristics, new SectionReader(new ProgramMapReader((TransportStreamExtractor) secondary, PACharacteristics)));
+                if ((((TransportStreamExtractor) secondary).payloadReaders.get(pid) == null)) {
+                    ((TransportStreamExtractor) secondary).payloadReaders.put(pid, new SectionReader(new ProgramMapReader((TransportStreamExtractor) secondary, pid)));
                     ((TransportStreamExtractor) secondary).remainingPmtCount = ((TransportStreamExtractor) secondary).remainingPmtCount + 1;
                 }
             }
@@ -126,22 +127,22 @@ public final class BindableQuery implements SqliteQuery,MemoryCache,SectionPaylo
     }
 
     @Override
-    public CloseableReference cache(Object jl, CloseableReference ref) {
-        ((MemoryCacheTracker) secondary).onCachePut(jl);
-        return ((MemoryCache) primary).cache(jl, ref);
+    public CloseableReference cache(Object cacheKey, CloseableReference ref) {
+        ((MemoryCacheTracker) secondary).onCachePut(cacheKey);
+        return ((MemoryCache) primary).cache(cacheKey, ref);
     }
 
     @Override
-    public CloseableReference get(Object j64) {
+    public CloseableReference get(Object lookupKey) {
         // Every lookup reports exactly one hit or one miss.
-        CloseableReference r = ((MemoryCache) primary).get(j64);
-        MemoryCacheTracker j1 = ((MemoryCacheTracker) secondary);
-            if (r == null) {
-                j1.onCacheMiss(j64);
+        CloseableReference reference = ((MemoryCache) primary).get(lookupKey);
+        MemoryCacheTracker tracker = ((MemoryCacheTracker) secondary);
+            if (reference == null) {
+                tracker.onCacheMiss(lookupKey);
             } else {
-                    j1.onCacheHit(j64);
+                    tracker.onCacheHit(lookupKey);
             }
-        return r;
+        return reference;
     }
 
     @Override
@@ -172,41 +173,41 @@ public final class BindableQuery implements SqliteQuery,MemoryCache,SectionPaylo
     public String getDebugData() { return ((MemoryCache) primary).getDebugData(); }
 
     @Override
-    public void bindTo(SqliteProgram stbl) {
+    public void bindTo(SqliteProgram program) {
         // secondary must be an Object[] or null; null binds nothing. Element 0 binds to index 1.
-        Object[] bs=(Object[]) secondary;
-        if (bs!=null) {
+        Object[] args=(Object[]) secondary;
+        if (args!=null) {
             int i = 0;
-            for (int len = bs.length; i < len; i++) {
-                Object bindings = bs[i];
-                if (bindings!=null) {
-                    if (bindings instanceof byte[]) {
-                        stbl.bindBlob(i + 1, (byte[]) bindings);
-                    } else if (bindings instanceof Float) {
+            for (int len = args.length; i < len; i++) {
+                Object arg = args[i];
+                if (arg!=null) {
+                    if (arg instanceof byte[]) {
+                        program.bindBlob(i + 1, (byte[]) arg);
+                    } else if (arg instanceof Float) {
                         // Float is widened to double, and Integer, Short and Byte to long.
-                        stbl.bindDouble(i + 1, ((Float) bindings).floatValue());
-                    } else if (bindings instanceof Double) {
-                        stbl.bindDouble(i + 1, ((Double) bindings).doubleValue());
-                    } else if (bindings instanceof Long) {
-                        stbl.bindLong(i + 1, ((Long) bindings).longValue());
-                    } else if (bindings instanceof Integer) {
-                        stbl.bindLong(i + 1, (long) ((Integer) bindings).intValue());
-                    } else if (bindings instanceof Short) {
-                        stbl.bindLong(i + 1, (long) ((Short) bindings).shortValue());
-                    } else if (bindings instanceof Byte) {
-                        stbl.bindLong(i + 1, (long) ((Byte) bindings).byteValue());
-                    } else if (bindings instanceof String) {
-                        stbl.bindString(i + 1, (String) bindings);
-                    } else if (bindings instanceof Boolean) {
+                        program.bindDouble(i + 1, ((Float) arg).floatValue());
+                    } else if (arg instanceof Double) {
+                        program.bindDouble(i + 1, ((Double) arg).doubleValue());
+                    } else if (arg instanceof Long) {
+                        program.bindLong(i + 1, ((Long) arg).longValue());
+                    } else if (arg instanceof Integer) {
+                        program.bindLong(i + 1, (long) ((Integer) arg).intValue());
+                    } else if (arg instanceof Short) {
+                        program.bindLong(i + 1, (long) ((Short) arg).shortValue());
+                    } else if (arg instanceof Byte) {
+                        program.bindLong(i + 1, (long) ((Byte) arg).byteValue());
+                    } else if (arg instanceof String) {
+                        program.bindString(i + 1, (String) arg);
+                    } else if (arg instanceof Boolean) {
                         // Boolean is stored as 1 or 0.
-                        stbl.bindLong(i + 1, ((Boolean) bindings).booleanValue() ? 1 : 0);
+                        program.bindLong(i + 1, ((Boolean) arg).booleanValue() ? 1 : 0);
                     } else {
                         // The message gives the 1-based index; earlier arguments are already bound
                         // when this throws.
-                        throw new IllegalArgumentException("Cannot bind " + bindings + " at index " + (i + 1) + " Supported types: null, byte[], float, double, long, int, short, byte, string");
+                        throw new IllegalArgumentException("Cannot bind " + arg + " at index " + (i + 1) + " Supported types: null, byte[], float, double, long, int, short, byte, string");
                     }
                 }else {
-                    stbl.bindNull(i + 1);
+                    program.bindNull(i + 1);
                 }
             }
         }
@@ -217,17 +218,17 @@ public final class BindableQuery implements SqliteQuery,MemoryCache,SectionPaylo
         return (String)primary;
     }
     @Override
-    public void init(TimestampSource par1, StreamOutput par2, TrackIdSource target) {
+    public void init(TimestampAdjuster timestampAdjuster, ExtractorOutput output, TsPayloadReader.TrackIdGenerator idGenerator) {
     }
 
     @Override
-    public void onSuccess(Object tup) {
+    public void onSuccess(Object result) {
         ((LoadTask) secondary).loader.listener.onLoaded((LoadRequest) primary);
     }
 
     @Override
-    public void onError(Throwable arg1) {
-        ((LoadTask) secondary).loader.listener.onLoadFailed((LoadRequest) primary, arg1);
+    public void onError(Throwable error) {
+        ((LoadTask) secondary).loader.listener.onLoadFailed((LoadRequest) primary, error);
     }
 
     // Only checks the type of the consumed value.

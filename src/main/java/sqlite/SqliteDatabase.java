@@ -31,9 +31,9 @@ public interface SqliteDatabase extends Closeable {
 
     void beginTransactionNonExclusive();
 
-    Cursor query(SqliteQuery qw);
+    Cursor query(SqliteQuery query);
 
-    Cursor queryRaw(String hbv);
+    Cursor queryRaw(String sql);
 
     List<Pair<String, String>> getAttachedDbs();
 

@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's ExtractorOutput.
-package ads;
-
-public interface StreamOutput {}

@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's TimestampAdjuster.
-package ads;
-
-public class TimestampSource {}

@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's TsPayloadReader.TrackIdGenerator.
-package ads;
-
-public class TrackIdSource {}
