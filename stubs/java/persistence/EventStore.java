@@ -4,12 +4,12 @@ package persistence;
 
 import android.database.Cursor;
 
-import logging.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 public abstract class EventStore {
     public Clock clock;
 
-    public abstract void recordDropped(int count, DroppedEvent.Reason reason, String logSource);
+    public abstract void recordDropped(int count, LogEventDropped.Reason reason, String logSource);
 
     // Applies the function to the cursor and closes it.
     public static Object withCursor(Cursor cursor, Function function) {

@@ -22,7 +22,7 @@ import dispatch.ErrorHandler;
 import dispatch.RegistryHooks;
 import dispatch.TaskRegistry;
 
-import logging.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import hooks.HookRegistry;
 
@@ -65,7 +65,7 @@ public final class MultiCallback implements InputConnectionCompat.OnCommitConten
                 while (cursor.moveToNext()) {
                     int eventId = cursor.getInt(0);
                     String eventName = cursor.getString(1);
-                    eventStore.recordDropped(eventId, DroppedEvent.Reason.MAX_RETRIES_REACHED, eventName);
+                    eventStore.recordDropped(eventId, LogEventDropped.Reason.MAX_RETRIES_REACHED, eventName);
                 }
 
                 return null;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import lifecycle.StateListener;
 import local.BlobLoader;
-import logging.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import java.util.function.Function;
 import persistence.DatabaseHelper;
 import persistence.EventStore;
@@ -58,7 +58,7 @@ public final class ConfigUpdateTask implements EventStore.Producer, EventStore.F
                 while (c.moveToNext()) {
                     int id = c.getInt(0);
                     String message = c.getString(1);
-                    configHolder.recordDropped(id, DroppedEvent.Reason.MESSAGE_TOO_OLD, message);
+                    configHolder.recordDropped(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, message);
                 }
                 return null;
             }

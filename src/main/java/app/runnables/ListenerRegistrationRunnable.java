@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.protobuf.ByteString;
+
 import m7.zc_2;
 
 import us.elrevan.videochat.livevideocall.activities.GroupChatActivity;
@@ -114,7 +116,7 @@ public final class ListenerRegistrationRunnable implements Runnable {
                         ta.e0_2 firstQuery = (ta.e0_2) ((List) queryEngine.d.get(i2)).get(0);
                         boolean current = ((ta.g0_2) queryEngine.c.get(firstQuery)).c.b == 3;
                         ja.e_2<wa.j_2> emptyKeys = wa.j_2.u;
-                        viewChangeSet = new za.c0(nc.h.u, current, emptyKeys, emptyKeys, emptyKeys);
+                        viewChangeSet = new za.c0(ByteString.EMPTY, current, emptyKeys, emptyKeys, emptyKeys);
                     } else {
                         viewChangeSet = null;
                     }
