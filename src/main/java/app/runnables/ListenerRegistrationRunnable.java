@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.firebase.inject.Provider;
 import com.google.protobuf.ByteString;
 
 import m7.zc_2;
@@ -44,7 +45,7 @@ public final class ListenerRegistrationRunnable implements Runnable {
                 return;
             case 1:
                 v9.s_2 lazyValueSet = (v9.s_2) this.first;
-                db.b_2 valueSupplier = (db.b_2) this.second;
+                Provider valueSupplier = (Provider) this.second;
                 Object obj = valueSupplier;
                 // Check and add happen under the set holder's lock. While b is null, the supplier
                 // itself is stored in a. Once b exists, the supplied value is computed and stored
