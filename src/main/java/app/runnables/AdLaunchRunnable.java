@@ -3,6 +3,8 @@ package app.runnables;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Objects;
@@ -34,9 +36,9 @@ public final class AdLaunchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SessionHolder sessionHolder = (SessionHolder) this.first;
-                v1.e_2 query = (v1.e_2) this.second;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) this.second;
                 i0_2.d_2 callback = sessionHolder.session;
-                query.c();
+                query.getSql();
                 callback.a();
                 return;
             case 1:
