@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -21,8 +22,6 @@ import async.ResultSink;
 import dispatch.ErrorHandler;
 import dispatch.RegistryHooks;
 import dispatch.TaskRegistry;
-
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import hooks.HookRegistry;
 

@@ -3,11 +3,12 @@ package app.runnables;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 import java.util.Objects;
 
 import lifecycle.StateListener;
 import local.BlobLoader;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import java.util.function.Function;
 import persistence.DatabaseHelper;
 import persistence.EventStore;

@@ -5,6 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 
@@ -19,10 +24,6 @@ import report.FileEntry;
 import results.ValueResult;
 import serialization.ReportSerializer;
 import sqlite.SqliteDatabase;
-import com.google.android.datatransport.Transformer;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import transform.Mapper;
 import transform.Sink;
 
